@@ -1,0 +1,34 @@
+package com.belredor.taxidriver.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.belredor.taxidriver.mvp.model.entity.BaseJson;
+import com.belredor.taxidriver.mvp.model.entity.Line;
+import com.belredor.taxidriver.mvp.model.entity.LineResult;
+import com.belredor.taxidriver.mvp.ui.adapter.LinesAdapter;
+
+import io.reactivex.Observable;
+
+public interface SelectLineContract {
+  //对于经常使用的关于View的方法可以定义到BaseView中
+  interface View extends IView {
+
+    android.view.View getEmptyDataView();
+
+    android.view.View getErrorView();
+
+    void setAdapter(LinesAdapter lineAdapter);
+
+    void selectLine(Line line);
+  }
+
+  //Model层定义接口, 外部只需关心Model返回的数据, 无需关心内部细节, 如果是耗时任务, 需要返回RxJava的Observable, 方便扩展
+  interface Model extends IModel {
+
+    /**
+     * Same no-argument load as in HomeContract and PaySuccessContract. The chosen Line is handed
+     * to the View through selectLine.
+     */
+    Observable<BaseJson<LineResult>> load();
+  }
+}

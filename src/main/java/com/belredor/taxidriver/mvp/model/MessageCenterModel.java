@@ -1,0 +1,46 @@
+package com.belredor.taxidriver.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.belredor.taxidriver.app.SudiApplication;
+import com.belredor.taxidriver.mvp.contract.MessageCenterContract;
+import com.belredor.taxidriver.mvp.model.api.service.AllService;
+import com.belredor.taxidriver.mvp.model.entity.BaseJson;
+import com.belredor.taxidriver.mvp.model.entity.MessageResult;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class MessageCenterModel extends BaseModel implements MessageCenterContract.Model {
+
+
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public MessageCenterModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        this.mGson = gson;
+        this.mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+
+    @Override
+    public Observable<BaseJson<MessageResult>> load(int page, int num) {
+        AllService service = mRepositoryManager.obtainRetrofitService(AllService.class);
+        return service.getMessageList("get_message_list", SudiApplication.getResult().getAuthUserId(), page, num);
+    }
+}

@@ -1,0 +1,42 @@
+package com.belredor.taxidriver.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.belredor.taxidriver.app.SudiApplication;
+import com.belredor.taxidriver.mvp.contract.SelectCompanyContract;
+import com.belredor.taxidriver.mvp.model.api.service.AllService;
+import com.belredor.taxidriver.mvp.model.entity.BaseJson;
+import com.belredor.taxidriver.mvp.model.entity.CompanyList;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class SelectCompanyModel extends BaseModel implements SelectCompanyContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public SelectCompanyModel(IRepositoryManager repositoryManager, Gson gson, Application application) {
+        super(repositoryManager);
+        mGson = gson;
+        mApplication = application;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+    @Override
+    public Observable<BaseJson<CompanyList>> loadCompanyList() {
+        return mRepositoryManager.obtainRetrofitService(AllService.class).getCompanyList("get_companyList", SudiApplication.getResult().getAuthUserId());
+    }
+}

@@ -1,0 +1,4 @@
+package com.belredor.taxidriver.mvp.model.api.service;
+
+public interface CommonService {
+}

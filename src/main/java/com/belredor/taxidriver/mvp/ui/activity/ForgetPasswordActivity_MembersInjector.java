@@ -1,0 +1,31 @@
+package com.belredor.taxidriver.mvp.ui.activity;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.belredor.taxidriver.mvp.presenter.ForgetPasswordPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ForgetPasswordActivity_MembersInjector
+    implements MembersInjector<ForgetPasswordActivity> {
+  private final Provider<ForgetPasswordPresenter> mPresenterProvider;
+
+  public ForgetPasswordActivity_MembersInjector(
+      Provider<ForgetPasswordPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<ForgetPasswordActivity> create(
+      Provider<ForgetPasswordPresenter> mPresenterProvider) {
+    return new ForgetPasswordActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ForgetPasswordActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}

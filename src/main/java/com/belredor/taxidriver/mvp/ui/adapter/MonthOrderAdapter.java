@@ -1,0 +1,220 @@
+package com.belredor.taxidriver.mvp.ui.adapter;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belredor.taxidriver.R;
+import com.belredor.taxidriver.app.Config;
+import com.belredor.taxidriver.app.utils.CommonUtil;
+import com.belredor.taxidriver.app.utils.Mlog;
+import com.belredor.taxidriver.mvp.ui.widgets.dialog.CustomDialog;
+import com.belredor.taxidriver.mvp.ui.widgets.swipe.SimpleSwipeListener;
+import com.belredor.taxidriver.mvp.ui.widgets.swipe.SwipeLayout;
+import com.belredor.taxidriver.mvp.ui.widgets.swipe.adapters.BaseSwipeAdapter;
+import com.belredor.taxidriver.volley.UrlTask;
+import com.belredor.taxidriver.volley.requestModel.OrdersRequestModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Swipe list of monthly orders. Swiping a row reveals a delete menu, which asks for confirmation
+ * and then sends a delete request to the server.
+ */
+public class MonthOrderAdapter extends BaseSwipeAdapter {
+
+    private List<OrdersRequestModel.DataBean.OrderListBean> datas;
+    private Context context;
+    public MonthOrderAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Keeps the caller's list object itself, so a successful delete also removes the entry from
+     * that list.
+     */
+    public void setDatas(List<OrdersRequestModel.DataBean.OrderListBean> datas) {
+        this.datas = datas;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        // Before setDatas is called the list shows no rows.
+        return datas != null ? datas.size() : 0;
+    }
+
+    /**
+     * getItem and getItemId are not used for lookups. The list passed to setDatas is the only data
+     * source.
+     */
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getSwipeLayoutResourceId(int position) {
+        // Every row uses the same id, which must match the SwipeLayout inside listview_order_item.
+        return R.id.swipe;
+    }
+
+    /**
+     * These are shared by all rows. A delete success dismisses only the most recently created
+     * dialog.
+     */
+    CustomDialog.Builder builder;
+    CustomDialog dialog;
+    @Override
+    public View generateView(final int position, ViewGroup parent) {
+        // The position is captured here and later picks both the order to delete and the entry to
+        // remove.
+        View v = LayoutInflater.from(context).inflate(R.layout.listview_order_item, parent, false);
+        final SwipeLayout swipeLayout = (SwipeLayout) v.findViewById(getSwipeLayoutResourceId(position));
+        swipeLayout.addSwipeListener(new SimpleSwipeListener() {
+            @Override
+            public void onOpen(SwipeLayout layout) {
+            }
+        });
+        swipeLayout.setOnDoubleClickListener(new SwipeLayout.DoubleClickListener() {
+            @Override
+            public void onDoubleClick(SwipeLayout layout, boolean surface) {
+            }
+        });
+        //删除订单
+        v.findViewById(R.id.ll_menu).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                builder = new CustomDialog.Builder(context);
+                builder.setTitle(R.string.prompt);
+                builder.setMessage("确定删除该订单？");
+                builder.setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        DeleteOrderRequest( datas.get(position).getScheduleNo(),position);
+                    }
+                });
+                builder.setNegativeButton(R.string.cancel, null);
+                dialog = builder.create();
+                dialog.show();
+                // Slides the row back to its surface while the confirmation dialog is showing.
+                swipeLayout.close();
+            }
+        });
+        return v;
+    }
+
+    @Override
+    public void fillValues(int position, View convertView) {
+        MyViewHolder holder = new MyViewHolder(convertView);
+        holder.tvline.setText(""+datas.get(position).getLineName());
+        holder.tvStyle.setText(""+CommonUtil.getOrderType(datas.get(position).getType()));
+        holder.tvPay.setText(""+datas.get(position).getAmount());
+        holder.tvTime.setText(""+datas.get(position).getScheduleTime());
+        // A zero count leaves the field blank. Otherwise the number is followed by its unit: 3
+        // people shows "3人", goods use 件 and cars use 辆.
+        if(datas.get(position).getPersonNumber()==0){
+            holder.tvNumber.setText("");
+
+        }else {
+            holder.tvNumber.setText(datas.get(position).getPersonNumber() + "人");
+        }
+        if(datas.get(position).getGoodsNumber()==0){
+            holder.tvGoodsNum.setText( "");
+        }else {
+            holder.tvGoodsNum.setText( datas.get(position).getGoodsNumber() + "件");
+        }
+        if(datas.get(position).getCarNumber()==0){
+            holder.tvCarNum.setText("");
+        }else {
+            holder.tvCarNum.setText( datas.get(position).getCarNumber() + "辆");
+        }
+
+
+    }
+
+
+    /**
+     * 删除预约的订单
+     * @param scheduleNo 订单的id
+     */
+    public void DeleteOrderRequest(String scheduleNo, final int position) {
+        // Request for the delete_order service. The user id and access token come from stored
+        // settings.
+        HashMap<String, String> map = new HashMap<>();
+        map.put("service", "delete_order");
+        map.put("authUserId", Config.sp.getUserId());
+        map.put("accessToken", Config.sp.getAccessToken());
+        map.put("scheduleNo", scheduleNo);
+
+        new UrlTask().allTask(map, 1, new UrlTask.CallBack() {
+            @Override
+            public void callBackSucess(String s) {
+                Mlog.e("删除列表列表成功：" + s);
+                try {
+                    JSONObject jo = new JSONObject(s);
+                    String code = (String) jo.get("code");
+                    // Only code "0" counts as success: the entry is removed, the dialog closed and
+                    // the list redrawn. Any other code, or a parse error, leaves the row and the
+                    // dialog as they are.
+                    if ("0".equals(code)) {
+                        datas.remove(position);
+                        dialog.dismiss();
+                        notifyDataSetChanged();
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void callBackError(String s) {
+                // A network failure is only logged, so the row stays in the list.
+                Mlog.e("请求当月订单列表失败：" + s);
+            }
+        });
+    }
+
+    /**
+     * Looks up the row's text views by id. A new holder is built on every fillValues call.
+     */
+    class MyViewHolder {
+
+
+        private TextView tvline;
+        private TextView tvNumber;
+        private TextView tvStyle;
+        private TextView tvPay;
+        private TextView tvStatus;
+        private TextView tvTime;
+        private TextView tvGoodsNum;
+        private TextView tvCarNum;
+
+        MyViewHolder(View view) {
+            tvline = view.findViewById(R.id.tv_luxian);
+            tvNumber = view.findViewById(R.id.tv_number);
+            tvStyle = view.findViewById(R.id.tv_style);
+            tvPay = view.findViewById(R.id.tv_pay);
+            tvStatus = view.findViewById(R.id.tv_status);
+            tvTime = view.findViewById(R.id.tv_time);
+            tvCarNum=view.findViewById(R.id.tvCarNum);
+            tvGoodsNum=view.findViewById(R.id.tvGoodsNum);
+        }
+    }
+
+
+}

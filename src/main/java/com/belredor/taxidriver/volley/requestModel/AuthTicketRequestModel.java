@@ -1,0 +1,4 @@
+package com.belredor.taxidriver.volley.requestModel;
+
+public class AuthTicketRequestModel {
+}
