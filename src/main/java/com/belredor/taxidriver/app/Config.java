@@ -1373,6 +1373,6 @@ public class Config {
         context.startActivity(intent);
     }
 
-    public static String namesPace = "http://api.taxiservice.example:8080/driver-api";
+    public static String namesPace = com.belredor.taxidriver.mvp.model.api.Api.backend("http://api.taxiservice.example:8080/driver-api");
 
 }

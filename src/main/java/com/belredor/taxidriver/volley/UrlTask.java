@@ -13,6 +13,7 @@ import com.belredor.taxidriver.app.SudiApplication;
 import com.belredor.taxidriver.app.utils.MD5Encoder;
 import com.belredor.taxidriver.app.utils.MethodUtil;
 import com.belredor.taxidriver.app.utils.Mlog;
+import com.belredor.taxidriver.mvp.model.api.Api;
 import com.belredor.taxidriver.mvp.model.entity.LoginResult;
 import com.belredor.taxidriver.mvp.model.entity.TokenResult;
 import com.belredor.taxidriver.volley.requestModel.TicketRequestModel;
@@ -21,6 +22,7 @@ import com.belredor.taxidriver.volley.requestModel.TokenRequestModel;
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -35,8 +37,8 @@ public class UrlTask {
      * Every call goes to the one dispatcher URL, and the "service" entry selects the operation.
      * That value is also the tag posted on EventBus after a token refresh.
      */
-    public void allTask(HashMap<String, String> posts, int method, final CallBack callBack) {
-        StringRequest request = new StringRequest(method, "https://api.example/app/Dispatcher.do", null, posts, new Response.Listener<String>() {
+    public void allTask(Map<String, String> posts, int method, final CallBack callBack) {
+        StringRequest request = new StringRequest(method, Api.backend("https://api.example/app/Dispatcher.do"), null, posts, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 // Runs before the callback, so a logout redirect may already have finished all
@@ -64,11 +66,11 @@ public class UrlTask {
 
 
     private KProgressHUD hud;
-    public void allTask(Context context,HashMap<String, String> posts, int method, final CallBack callBack) {
+    public void allTask(Context context,Map<String, String> posts, int method, final CallBack callBack) {
         hud = KProgressHUD.create(context)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         hud.show();
-        StringRequest request = new StringRequest(method, "https://api.example/app/Dispatcher.do", null, posts, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(method, Api.backend("https://api.example/app/Dispatcher.do"), null, posts, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 // Dismissed on both success and error, so the spinner closes whichever way the
@@ -99,7 +101,7 @@ public class UrlTask {
      * Skips ErrorProcessing, so error codes in this reply trigger no token refresh or logout.
      */
     public void apiGetAppId(HashMap<String, String> posts, int method, final CallBack callBack) {
-        StringRequest request = new StringRequest(method, "https://api.example/app/Dispatcher.do", null, posts, new Response.Listener<String>() {
+        StringRequest request = new StringRequest(method, Api.backend("https://api.example/app/Dispatcher.do"), null, posts, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 if (callBack != null) {

@@ -34,6 +34,7 @@ import com.belredor.taxidriver.mvp.ui.activity.LoginActivity;
 import com.belredor.taxidriver.mvp.ui.adapter.MessageAdapter;
 import com.belredor.taxidriver.mvp.ui.widgets.dialog.CustomDialog;
 import com.belredor.taxidriver.permission.CommonDialog;
+import cn.orixent.agile.lib_dialog.QuickDialogFragment;
 import com.belredor.taxidriver.volley.UrlTask;
 import com.belredor.taxidriver.volley.requestModel.GetIndexRequestModel;
 
@@ -641,7 +642,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                                 // The dialog needs a FragmentManager; if the current activity is
                                 // not a FragmentActivity, nothing is shown.
                                 if(activity instanceof FragmentActivity){
-                                    CommonDialog dloginOut = CommonDialog.createBtn("提示",msg,"确定","取消"  ,
+                                    QuickDialogFragment dloginOut = CommonDialog.createBtn("提示",msg,"确定","取消"  ,
                                             v -> {
                                             }, v -> {
                                             });

@@ -5,7 +5,7 @@ import com.belredor.taxidriver.app.Config;
 import io.realm.RealmModel;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.RealmClass;
-import io.realm.com_belredor_taxidriver_mvp_model_entity_LoginResultRealmProxyInterface;
+import io.realm.LoginResultRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.io.Serializable;
  */
 @RealmClass
 public class LoginResult implements Serializable, RealmModel,
-        com_belredor_taxidriver_mvp_model_entity_LoginResultRealmProxyInterface {
+        LoginResultRealmProxyInterface {
     String authTicket;
     private static final long serialVersionUID = 5968031403235335120L;
 

@@ -58,7 +58,7 @@ import com.belredor.taxidriver.app.utils.checkSetting;
 import com.belredor.taxidriver.app.utils.constants;
 import com.belredor.taxidriver.di.component.DaggerLoginComponent;
 import com.belredor.taxidriver.di.module.LoginModule;
-import com.belredor.taxidriver.di.module.WXUserInfo;
+import com.belredor.taxidriver.wxapi.WXUserInfo;
 import com.belredor.taxidriver.mvp.contract.LoginContract;
 import com.belredor.taxidriver.mvp.model.entity.LoginResult;
 import com.belredor.taxidriver.mvp.model.entity.TokenResult;
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 .setActivity(this)
                 .setHttpManager(new OkGoUpdateHttpUtil())
                 //更新地址
-                .setUpdateUrl("https://api.dispatch-host.example/app/Dispatcher.do?service=oAuth_getAppVersion&platform=3&version=" + Config.getVesion())
+                .setUpdateUrl(com.belredor.taxidriver.mvp.model.api.Api.backend("https://api.dispatch-host.example/app/Dispatcher.do?service=oAuth_getAppVersion&platform=3&version=") + Config.getVesion())
                 .handleException(new ExceptionHandler() {
                     @Override
                     public void onException(Exception e) {
@@ -481,7 +481,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                boolean isIgnorable, int requestCode) {
         final UpdateManager updateManager = UpdateManager.create(this);
         //设置url和postData
-        updateManager.setUrl("https://api.dispatch-host.example/app/Dispatcher.do").setPostData("&service=oAuth_getAppVersion&platform=3&version=" + Config.getVesion());
+        updateManager.setUrl(com.belredor.taxidriver.mvp.model.api.Api.backend("https://api.dispatch-host.example/app/Dispatcher.do")).setPostData("&service=oAuth_getAppVersion&platform=3&version=" + Config.getVesion());
         //设置解析器
         updateManager.setParser(new IUpdateParser() {
             @Override

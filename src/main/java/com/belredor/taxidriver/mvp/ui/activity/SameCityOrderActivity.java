@@ -109,6 +109,8 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
 
     @BindView(R.id.rl_km)//里程费
             RelativeLayout rlKm;
+    @BindView(R.id.tv_km)
+    TextView tvKm;
     @BindView(R.id.tv_km_price)//里程费
             TextView tvKmPrice;
     @BindView(R.id.tv_min)//时长费

@@ -1,5 +1,7 @@
 package com.belredor.taxidriver.mvp.ui.widgets.wheelviews;
 
+import com.belredor.taxidriver.mvp.ui.widgets.wheelview.WheelView;
+
 /**
  * Listener told the previous and the new current item index of a wheel.
  */

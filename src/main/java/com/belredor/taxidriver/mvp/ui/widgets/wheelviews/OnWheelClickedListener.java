@@ -1,5 +1,7 @@
 package com.belredor.taxidriver.mvp.ui.widgets.wheelviews;
 
+import com.belredor.taxidriver.mvp.ui.widgets.wheelview.WheelView;
+
 /**
  * Listener told which wheel item index was clicked.
  */

@@ -1,5 +1,7 @@
 package com.belredor.taxidriver.mvp.ui.widgets.wheelviews;
 
+import com.belredor.taxidriver.mvp.ui.widgets.wheelview.WheelView;
+
 /**
  * Listener told when a wheel starts scrolling and when it stops.
  */

@@ -1,0 +1,33 @@
+package com.belredor.taxidriver.di.module;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.belredor.taxidriver.mvp.contract.HomeContract;
+import com.belredor.taxidriver.mvp.model.HomeModel;
+
+import dagger.Provides;
+
+@dagger.Module
+public class HomeModule {
+    private HomeContract.View view;
+
+    /**
+     * 构建HomeModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public HomeModule(HomeContract.View view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    HomeContract.View provideHomeView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    HomeContract.Model provideHomeModel(HomeModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,33 @@
+package com.belredor.taxidriver.di.module;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.belredor.taxidriver.mvp.contract.WebContract;
+import com.belredor.taxidriver.mvp.model.WebModel;
+
+import dagger.Provides;
+
+@dagger.Module
+public class WebModule {
+    private WebContract.View view;
+
+    /**
+     * 构建WebModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public WebModule(WebContract.View view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    WebContract.View provideWebView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    WebContract.Model provideWebModel(WebModel model) {
+        return model;
+    }
+}

@@ -1,0 +1,107 @@
+package com.belredor.taxidriver.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.UiUtils;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.belredor.taxidriver.app.utils.RxUtils;
+import com.belredor.taxidriver.mvp.contract.ForgetPasswordContract;
+import com.belredor.taxidriver.mvp.model.entity.BaseJson;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Password reset: SMS code (sendSMSCode, type 2) and the new password (forget_password). The model
+ * returns null while no access token is stored.
+ */
+@ActivityScope
+public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordContract.Model, ForgetPasswordContract.View> {
+    private RxErrorHandler mErrorHandler;
+    private Application mApplication;
+    private ImageLoader mImageLoader;
+    private AppManager mAppManager;
+
+    @Inject
+    public ForgetPasswordPresenter(ForgetPasswordContract.Model model, ForgetPasswordContract.View rootView
+            , RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
+        super(model, rootView);
+        this.mErrorHandler = handler;
+        this.mApplication = application;
+        this.mImageLoader = imageLoader;
+        this.mAppManager = appManager;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    /**
+     * 获取验证码; the countdown starts on code "0".
+     */
+    public void getVersionCode(String phone) {
+        Observable<BaseJson> code = mModel.getCode(phone);
+        if (code == null) {
+            UiUtils.SnackbarText("获取验证码失败，请稍后重试");
+            return;
+        }
+        code.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson json) {
+                        if ("0".equals(json.getCode())) {
+                            mRootView.startCoutDownTime();
+                        }
+                        UiUtils.SnackbarText(json.getMsg() + "");
+                    }
+                });
+    }
+
+    /**
+     * 重置密码; on code "0" the view opens the login screen.
+     */
+    public void modifyPwd(String phone, String password, String code) {
+        Observable<BaseJson> reset = mModel.forgetPwd(phone, code, password);
+        if (reset == null) {
+            UiUtils.SnackbarText("重置密码失败，请稍后重试");
+            return;
+        }
+        reset.subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    mRootView.showLoading();
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> {
+                    mRootView.hideLoading();
+                })
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseJson json) {
+                        UiUtils.SnackbarText(json.getMsg() + "");
+                        if ("0".equals(json.getCode())) {
+                            mRootView.OK();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for Google app indexing's AppIndex (com.google.android.gms.appindexing): no indexing service here; start/end do nothing.
+package com.google.android.gms.appindexing;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public class AppIndex {
+
+    public static final Object API = new Object();
+
+    public static final IndexApi AppIndexApi = new IndexApi();
+
+    public static class IndexApi {
+        public void start(GoogleApiClient client, Action action) {
+        }
+
+        public void end(GoogleApiClient client, Action action) {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for Getui's GTIntentService (com.igexin.sdk): the app's push receiver service gets the client id and pass-through messages.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.igexin.sdk.message.GTTransmitMessage;
+
+public abstract class GTIntentService extends Service {
+
+    public abstract void onReceiveClientId(Context context, String clientid);
+
+    public abstract void onReceiveMessageData(Context context, GTTransmitMessage msg);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    void attach(Context context) {
+        attachBaseContext(context);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the WeChat SDK's SendAuth (com.tencent.mm.opensdk): the sign-in request.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class SendAuth {
+
+    public static class Req extends BaseReq {
+        public String scope;
+        public String state;
+    }
+}
