@@ -25,6 +25,7 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        if (Boolean.getBoolean("test.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         Backend.stop();
         Backend.start(URI.create(System.getProperty("backend.url")).getPort());
     }
@@ -57,6 +58,42 @@ public abstract class AppTest {
         assertTrue("started " + next.getComponent().getClassName(), next.getComponent().getClassName().equals(expected.getName()));
         ActivityController<T> c = Robolectric.buildActivity(expected, next);
         return c.setup().get();
+    }
+
+    /** Clicks a button of the dialog fragment shown under {@code tag}. */
+    public static void clickInDialog(androidx.fragment.app.FragmentActivity activity, String tag, int buttonId) {
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        assertTrue("no dialog " + tag, dialog != null && dialog.getView() != null);
+        dialog.getView().findViewById(buttonId).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A driver's first login from the app's start, as a person does it: the launcher opens Login; the first tap on
+     * login asks for the device permission (granted), which starts the push client; the second tap logs in.
+     * Returns the screen that login opens (Home for a certified driver).
+     */
+    public static Activity login(String phone, String password) throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.POST_NOTIFICATIONS);
+        com.belredor.taxidriver.mvp.ui.activity.LoginActivity login =
+                follow(launch(), com.belredor.taxidriver.mvp.ui.activity.LoginActivity.class);
+        ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
+        ((android.widget.CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
+        login.findViewById(R.id.btn_login).performClick();
+        // "权限缺失", then on a first open "权限申请说明": agree to each until the push client has its id
+        for (int i = 0; i < 3 && android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login)); i++) {
+            clickInDialog(login, "PermissionDialog", R.id.btnConfirm);
+        }
+        waitFor("push client id", () -> !android.text.TextUtils.isEmpty(
+                com.igexin.sdk.PushManager.getInstance().getClientid(login)));
+        Thread.sleep(2100); // the login button ignores a second tap within 2 s
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor("login answer", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
     }
 
     /** The app's launcher, as the manifest names it. */

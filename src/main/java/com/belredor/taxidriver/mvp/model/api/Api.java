@@ -10,6 +10,6 @@ public interface Api {
     /** With -Dbackend.url=http://host:port/ a backend address goes to that server (same path); without it the address stays. */
     static String backend(String url) {
         String base = System.getProperty("backend.url");
-        return base == null ? url : base.replaceAll("/*$", "/") + url.replaceFirst("^\\w+://[^/]+/?", "");
+        return base == null ? url : base.replaceFirst("/*$", "/") + url.replaceFirst("^\\w+://[^/]+/?", "");
     }
 }
