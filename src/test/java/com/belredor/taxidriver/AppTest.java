@@ -26,6 +26,11 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         if (Boolean.getBoolean("test.log")) org.robolectric.shadows.ShadowLog.stream = System.out;
+        // Config.sp keeps the store of the first test's Application in a static: give it this test's fresh one
+        java.lang.reflect.Field prefs = devliving.online.securedpreferencestore.SecuredPreferenceStore.class.getDeclaredField("mPrefs");
+        prefs.setAccessible(true);
+        prefs.set(com.belredor.taxidriver.app.Config.sp.prefStore, org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences(com.belredor.taxidriver.app.Config.sp.storeFileName, android.content.Context.MODE_PRIVATE));
         Backend.stop();
         Backend.start(URI.create(System.getProperty("backend.url")).getPort());
     }
