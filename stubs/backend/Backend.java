@@ -87,6 +87,35 @@ public class Backend {
         return smsCodes.get(phone + "|" + smsType);
     }
 
+    /** The ticket a driver holds now (null when logged out). */
+    public static synchronized String ticket(String driverId) {
+        return str(drivers.get(driverId), "ticket");
+    }
+
+    /** Lets every access token issued so far run out (as if tokenExpiresIn had passed). */
+    public static synchronized void expireTokens() {
+        for (JsonObject t : tokens.values()) t.addProperty("expiresAt", 0L);
+    }
+
+    /** Publishes a new app version for oAuth_getAppVersion. */
+    public static synchronized void release(String version, int isforce, String url, String content) {
+        JsonObject v = cfg.getAsJsonObject("appVersion");
+        v.addProperty("version", version);
+        v.addProperty("isforce", isforce);
+        v.addProperty("url", url);
+        v.addProperty("content", content);
+    }
+
+    /** A copy of an order as the server keeps it, or null. */
+    public static synchronized JsonObject order(String orderId) {
+        return orders.containsKey(orderId) ? orders.get(orderId).deepCopy() : null;
+    }
+
+    /** A copy of a driver as the server keeps it (balance, unpaidFee, scheduleStatus…), or null. */
+    public static synchronized JsonObject driver(String phone) {
+        return byPhone(phone) == null ? null : byPhone(phone).deepCopy();
+    }
+
     static void load() throws Exception {
         String path = System.getProperty("backend.data", "stubs/backend/data.json");
         InputStream in = new File(path).exists() ? Files.newInputStream(new File(path).toPath())
@@ -109,7 +138,89 @@ public class Backend {
             o.addProperty("orderStatus", "1");
             o.addProperty("orderPayStatus", "0");
             orders.put(str(o, "orderId"), o);
+            if (o.has("driverId")) seedDispatch(o, drivers.get(str(o, "driverId")));
         }
+        if (cfg.has("history")) for (JsonElement e : cfg.getAsJsonArray("history")) seedHistory(e.getAsJsonObject());
+    }
+
+    /**
+     * A finished schedule of the data file, dated "monthsAgo"/"day": its orders done and paid (their fares and points
+     * already in the seeded balance are listed in the wallet flow and points), "hours" on shift, "refused" refusals.
+     */
+    static void seedHistory(JsonObject h) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -h.get("monthsAgo").getAsInt());
+        c.set(Calendar.DAY_OF_MONTH, h.get("day").getAsInt());
+        c.set(Calendar.HOUR_OF_DAY, 8); c.set(Calendar.MINUTE, 0); c.set(Calendar.SECOND, 0); c.set(Calendar.MILLISECOND, 0);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()), driver = str(h, "driverId");
+        JsonObject line = line(str(h, "lineId")), s = new JsonObject();
+        s.addProperty("scheduleNo", str(h, "scheduleNo"));
+        s.addProperty("driverId", driver);
+        s.addProperty("lineId", str(line, "lineId"));
+        s.addProperty("lineName", str(line, "lineName"));
+        s.addProperty("type", str(h, "type"));
+        s.addProperty("status", "4");
+        s.addProperty("scheduleTime", day + " 08:00");
+        s.addProperty("endTime", day + " 12:00:00");
+        s.addProperty("seats", line.get("seats").getAsInt());
+        schedules.put(str(s, "scheduleNo"), s);
+        for (JsonElement e : h.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            def(o, "orderType", "1".equals(str(h, "type")) ? "1" : "0");
+            def(o, "orderTripType", "1".equals(str(h, "type")) ? "1" : "0");
+            def(o, "orderChannel", "2");
+            o.addProperty("lineId", str(line, "lineId"));
+            o.addProperty("orderStatus", "7");
+            o.addProperty("orderPayStatus", "1");
+            o.addProperty("driverId", driver);
+            o.addProperty("driverOrderId", "D" + (++seq));
+            o.addProperty("scheduleNo", str(s, "scheduleNo"));
+            o.addProperty("dispatchTime", day + " 08:30:00");
+            o.addProperty("orderStartTime", day + " 09:00");
+            o.addProperty("startTime", day + " 09:00");
+            o.addProperty("finishTime", day + " 12:00:00");
+            orders.put(str(o, "orderId"), o);
+            JsonObject f = new JsonObject(), i = new JsonObject();
+            f.addProperty("driverId", driver);
+            f.addProperty("businessName", "订单收入（" + str(o, "orderId") + "）");
+            f.addProperty("businessMoney", num(o, "price"));
+            f.addProperty("businessTime", day + " 12:00:00");
+            f.addProperty("income", true);
+            flows.add(0, f);
+            i.addProperty("driverId", driver);
+            i.addProperty("businessName", "完成订单");
+            i.addProperty("businessTime", day + " 12:00:00");
+            i.addProperty("businessIntegral", cfg.get("integralPerOrder").getAsInt());
+            i.addProperty("businessMoney", cfg.get("integralPerOrder").getAsString());
+            i.addProperty("type", 0);
+            points.add(0, i);
+        }
+        JsonObject shift = new JsonObject();
+        shift.addProperty("driverId", driver);
+        shift.addProperty("start", c.getTimeInMillis());
+        shift.addProperty("end", c.getTimeInMillis() + intOr(str(h, "hours"), 0) * 3600000L);
+        shifts.add(shift);
+        for (int n = 0; n < intOr(str(h, "refused"), 0); n++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("driverId", driver);
+            r.addProperty("time", day + " 10:00:00");
+            refusals.add(r);
+        }
+    }
+
+    /** An order the data file dispatches to a driver: he is on shift on his "shiftLineId" (no other order comes with it). */
+    static void seedDispatch(JsonObject o, JsonObject d) {
+        if (!d.has("scheduleNo")) {
+            JsonObject line = line(str(d, "shiftLineId"));
+            d.addProperty("scheduleNo", str(newSchedule(d, line, str(line, "lineType")), "scheduleNo"));
+            d.addProperty("scheduleStatus", "1");
+            JsonObject shift = new JsonObject();
+            shift.addProperty("driverId", str(d, "driverId"));
+            shift.addProperty("start", System.currentTimeMillis());
+            shifts.add(shift);
+        }
+        boolean own = "1".equals(str(o, "orderType")) && !"1".equals(str(d, "type"));
+        assign(o, d, own ? str(newSchedule(d, line(str(o, "lineId")), "1"), "scheduleNo") : str(d, "scheduleNo"), "2");
     }
 
     static void initDriver(JsonObject d) {
@@ -261,7 +372,7 @@ public class Backend {
                 d.remove("wx");
                 return ok("success", null);
             // ---- certification
-            case "get_checkDetail": return ok("获取成功", obj("driverCheckDetail", d.get("check")));
+            case "get_checkDetail": return ok("获取成功", obj("driverCheckDetail", checkDetail(d)));
             case "get_companyList": return ok("获取成功", obj("companyList", cfg.get("companies")));
             case "get_companyLineList": return companyLines(p.get("companyId"));
             case "submit_checkDetail": return submitCheck(p, d);
@@ -304,13 +415,13 @@ public class Backend {
             case "get_pay_account": return payAccount(d);
             case "get_driver_cash": return driverCash(d);
             case "pay_to_cash": return payToCash(p, d, session);
-            case "get_pay_to_cash_list": return ok("获取成功", obj("payToCashList", arr(page(filter(cashes, d), p))));
+            case "get_pay_to_cash_list": return pageOrNone("payToCashList", page(filter(cashes, d), p));
             case "get_bank_list": return ok("获取成功", obj("bankList", cfg.get("banks")));
             case "bind_bank": return bindBank(p, d);
-            case "get_pay_account_detail": return ok("获取成功", obj("accountDetailList", arr(page(filter(flows, d), p))));
+            case "get_pay_account_detail": return pageOrNone("accountDetailList", page(filter(flows, d), p));
             case "get_integral_balance": return ok("获取成功", obj("integral", d.get("integral")));
             case "get_integral_detail": return integralDetail(p, d);
-            case "get_message_list": return ok("获取成功", obj("messageList", arr(page(list(d.getAsJsonArray("messages")), p))));
+            case "get_message_list": return messageList(p, d);
             case "get_message_detail": return messageDetail(p, d);
             case "delete_message": return deleteMessage(p, d);
             default: return fail("未知服务：" + service);
@@ -401,7 +512,8 @@ public class Backend {
         String err = takeCode(phone, "3", code);
         if (err != null) return fail(err);
         JsonObject d = new JsonObject();
-        d.addProperty("driverId", String.valueOf(++seq));
+        while (drivers.containsKey(String.valueOf(++seq))) ; // a seeded driver keeps its id
+        d.addProperty("driverId", String.valueOf(seq));
         d.addProperty("phone", phone);
         d.addProperty("pwdMd5", pwd.toLowerCase());
         initDriver(d);
@@ -535,19 +647,28 @@ public class Backend {
 
     // ------------------------------------------------------------------ certification
 
+    /** Lines of one company, or of all when no companyId is sent; scId is the line's company (the app groups by it). */
     static JsonObject companyLines(String companyId) {
-        if (company(companyId) == null) return fail("公司不存在");
+        if (companyId != null && company(companyId) == null) return fail("公司不存在");
         JsonArray a = new JsonArray();
         for (JsonElement e : cfg.getAsJsonArray("lines")) {
             JsonObject l = e.getAsJsonObject();
-            if (companyId.equals(str(l, "companyId"))) {
+            if (companyId == null || companyId.equals(str(l, "companyId"))) {
                 JsonObject c = new JsonObject();
-                c.addProperty("scId", str(l, "lineId"));
+                c.addProperty("scId", str(l, "companyId"));
                 c.addProperty("scName", str(l, "lineName"));
                 a.add(c);
             }
         }
         return ok("获取成功", obj("lineInfoList", a));
+    }
+
+    /** The stored record; a photo not yet given is "" (the app sends every photo field back on submit). */
+    static JsonObject checkDetail(JsonObject d) {
+        JsonObject c = d.getAsJsonObject("check").deepCopy();
+        for (String k : new String[]{"driverPic", "positiveIdCard", "inverseIdCard", "driverLicensePhoto", "carLicensePhoto", "driverCarPhoto"})
+            def(c, k, "");
+        return c;
     }
 
     static JsonObject submitCheck(Map<String, String> p, JsonObject d) {
@@ -558,6 +679,9 @@ public class Backend {
             if (!Set.of("service", "authUserId", "accessToken").contains(e.getKey())) c.addProperty(e.getKey(), e.getValue());
         c.addProperty("checkStatus", "1");
         c.addProperty("checkRemark", "");
+        // the record is read back (get_checkDetail) under these names
+        for (String[] k : new String[][]{{"identityNo", "driverIdentityNo"}, {"userName", "driverName"}, {"userHeadPic", "driverPic"}})
+            if (p.containsKey(k[0])) c.addProperty(k[1], p.get(k[0]));
         if (c.has("driverIdentityNo") && !c.has("identityNo")) c.addProperty("identityNo", str(c, "driverIdentityNo"));
         return ok("提交成功，请等待审核", null);
     }
@@ -600,7 +724,8 @@ public class Backend {
 
     static JsonObject scheduleStart(Map<String, String> p, JsonObject d) {
         if (!"2".equals(str(d.getAsJsonObject("check"), "checkStatus"))) return fail("请先完成司机认证");
-        if (!"0".equals(str(d, "scheduleStatus"))) return fail("您已出车，请勿重复报班");
+        boolean onDuty = !"0".equals(str(d, "scheduleStatus"));      // on duty after a finished trip: he may take a next line
+        if (onDuty && d.has("scheduleNo")) return fail("您已出车，请勿重复报班");
         JsonObject line = line(p.get("lineId"));
         if (line == null || !String.valueOf(str(d, "companyId")).equals(str(line, "companyId"))) return fail("该路线不可用");
         JsonObject s = newSchedule(d, line, str(line, "lineType"));
@@ -610,7 +735,7 @@ public class Backend {
         JsonObject shift = new JsonObject();
         shift.addProperty("driverId", str(d, "driverId"));
         shift.addProperty("start", System.currentTimeMillis());
-        shifts.add(shift);
+        if (!onDuty) shifts.add(shift);
         assignOrders(d);
         return ok("出车成功，当前路线" + str(line, "lineName"), null);
     }
@@ -649,7 +774,7 @@ public class Backend {
                 cityBusy = true;
                 JsonObject line = line(str(o, "lineId"));
                 JsonObject cs = "1".equals(type) ? s : newSchedule(d, line == null ? s : line, "1");
-                assign(o, d, str(cs, "scheduleNo"), "8");
+                assign(o, d, str(cs, "scheduleNo"), "2");   // same-city "2": dispatched, go for the rider (Keys.InCityOrderStatus)
             }
         }
     }
@@ -777,7 +902,7 @@ public class Backend {
 
     /** Dispatched and not yet accepted. */
     static boolean waiting(JsonObject o) {
-        return "1".equals(str(o, "orderType")) ? "8".equals(str(o, "orderStatus")) : "2".equals(str(o, "orderStatus"));
+        return "2".equals(str(o, "orderStatus"));
     }
 
     static int seatsOf(JsonObject o) {
@@ -804,6 +929,8 @@ public class Backend {
         JsonObject r = o.deepCopy();
         for (String k : new String[]{"driverId", "dispatchTime", "lineId", "finishTime", "priceDetail", "locations", "aboardTime"}) r.remove(k);
         r.addProperty("phone", str(o, "riderPhone"));
+        String ph = String.valueOf(str(o, "riderPhone"));
+        r.addProperty("tail", ph.substring(Math.max(0, ph.length() - 4)));    // read out with the pay QR code
         return r;
     }
 
@@ -861,6 +988,7 @@ public class Backend {
         JsonObject r = new JsonObject();
         JsonObject det = seat(o);
         if (!det.has("startTime")) det.addProperty("startTime", str(o, "orderStartTime"));
+        if (!det.has("realPrice")) det.addProperty("realPrice", price(o));    // the fare to pay, raises included
         r.add("orderDetail", det);
         JsonObject pd = o.has("priceDetail") ? o.getAsJsonObject("priceDetail").deepCopy() : new JsonObject();
         pd.addProperty("aoId", str(o, "orderId"));
@@ -990,9 +1118,12 @@ public class Backend {
         d.addProperty("unpaidFee", round(num(d, "unpaidFee") + fee));
         s.addProperty("travelEnd", System.currentTimeMillis());
         s.addProperty("endTime", now("yyyy-MM-dd HH:mm:ss"));
-        closeShift(d);
+        s.addProperty("status", "4");
+        d.remove("scheduleNo");             // the trip is over; he stays on duty until schedule_end or a next line
+        d.addProperty("scheduleStatus", "1");
         JsonObject r = new JsonObject();
-        r.addProperty("amount", round(amount));
+        // what is left to pay now: the unpaid commission when the wallet can't cover it (else it is taken from the wallet)
+        r.addProperty("amount", num(d, "balance") >= num(d, "unpaidFee") ? 0 : num(d, "unpaidFee"));
         r.addProperty("platformFee", fee);
         return ok("行程已完成", r);
     }
@@ -1074,6 +1205,8 @@ public class Backend {
         if (!"5".equals(str(o, "orderStatus"))) return fail("订单状态已变化");
         JsonObject s = desSession(p, session, "price", "\\d+(\\.\\d+)?");
         String v = s == null ? null : des(p.get("price"), s);
+        // a taxi trip ("0") is priced by the driver; other trips keep the price worked out on arrival (the app sends "")
+        if ("".equals(v) && !"0".equals(str(o, "orderTripType"))) v = fmt(price(o));
         if (v == null || !v.matches("\\d+(\\.\\d+)?")) return fail("金额有误");
         o.addProperty("realPrice", Double.parseDouble(v));
         finish(d, o);
@@ -1182,6 +1315,7 @@ public class Backend {
         JsonObject r = new JsonObject();
         r.addProperty("accountBalance", num(d, "balance"));
         r.addProperty("isBind", d.has("bank") ? "1" : "0");
+        if (d.has("bank")) for (String k : new String[]{"bankName", "bankSubName", "cardName", "cardNo"}) r.add(k, d.getAsJsonObject("bank").get(k));
         return ok("获取成功", r);
     }
 
@@ -1256,7 +1390,19 @@ public class Backend {
         List<JsonObject> r = new ArrayList<>();
         for (JsonObject i : filter(points, d))
             if ("1".equals(t) ? i.get("type").getAsInt() == 0 : !"2".equals(t) || i.get("type").getAsInt() != 0) r.add(i);
-        return ok("获取成功", obj("integralDetailList", arr(page(r, p))));
+        return pageOrNone("integralDetailList", page(r, p));
+    }
+
+    /** A page of a list; past its end (or an empty list) "-1018", the app's "no more" answer. */
+    static JsonObject pageOrNone(String key, List<JsonObject> pg) {
+        return pg.isEmpty() ? ans("-1018", "暂无更多数据", null) : ok("获取成功", obj(key, arr(pg)));
+    }
+
+    /** A page of the driver's messages (status "0" unread, "1" read); a page past the end is an error. */
+    static JsonObject messageList(Map<String, String> p, JsonObject d) {
+        List<JsonObject> pg = page(list(d.getAsJsonArray("messages")), p);
+        if (pg.isEmpty()) return ans("-1018", "暂无消息", null);
+        return ok("获取成功", obj("messageList", arr(pg)));
     }
 
     static JsonObject message(Map<String, String> p, JsonObject d) {

@@ -31,12 +31,21 @@ public abstract class AppTest {
         prefs.setAccessible(true);
         prefs.set(com.belredor.taxidriver.app.Config.sp.prefStore, org.robolectric.RuntimeEnvironment.getApplication()
                 .getSharedPreferences(com.belredor.taxidriver.app.Config.sp.storeFileName, android.content.Context.MODE_PRIVATE));
+        // Robolectric keeps the activities of earlier tests, never destroyed, on the EventBus, and ButterKnife's
+        // static click guard may still be off if an earlier test ended before it was re-enabled
+        java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscribers");
+        subscribers.setAccessible(true);
+        ((java.util.Map<?, ?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         Backend.stop();
         Backend.start(URI.create(System.getProperty("backend.url")).getPort());
     }
 
     @After
     public void stopBackend() {
+        ShadowLooper.idleMainLooper();
         Backend.stop();
     }
 
@@ -76,7 +85,8 @@ public abstract class AppTest {
 
     /**
      * A driver's first login from the app's start, as a person does it: the launcher opens Login; the first tap on
-     * login asks for the device permission (granted), which starts the push client; the second tap logs in.
+     * login asks for the device permission (granted), which starts the push client; the second tap logs in (once the
+     * push client has its id, as in later tests of the same run, the first tap logs in).
      * Returns the screen that login opens (Home for a certified driver).
      */
     public static Activity login(String phone, String password) throws Exception {
@@ -87,15 +97,19 @@ public abstract class AppTest {
         ((android.widget.EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
         ((android.widget.CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
+        boolean hadClientId = !android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login));
         login.findViewById(R.id.btn_login).performClick();
-        // "权限缺失", then on a first open "权限申请说明": agree to each until the push client has its id
-        for (int i = 0; i < 3 && android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login)); i++) {
-            clickInDialog(login, "PermissionDialog", R.id.btnConfirm);
+        ShadowLooper.idleMainLooper();
+        if (!hadClientId) {
+            // "权限缺失", then on a first open "权限申请说明": agree to each until the push client has its id
+            for (int i = 0; i < 3 && android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login)); i++) {
+                clickInDialog(login, "PermissionDialog", R.id.btnConfirm);
+            }
+            waitFor("push client id", () -> !android.text.TextUtils.isEmpty(
+                    com.igexin.sdk.PushManager.getInstance().getClientid(login)));
+            Thread.sleep(2100); // the login button ignores a second tap within 2 s
+            login.findViewById(R.id.btn_login).performClick();
         }
-        waitFor("push client id", () -> !android.text.TextUtils.isEmpty(
-                com.igexin.sdk.PushManager.getInstance().getClientid(login)));
-        Thread.sleep(2100); // the login button ignores a second tap within 2 s
-        login.findViewById(R.id.btn_login).performClick();
         waitFor("login answer", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();

@@ -1,6 +1,7 @@
 package com.belredor.taxidriver.app;
 
 import android.app.Application;
+import android.content.Intent;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -45,6 +46,8 @@ public class SudiApplication extends Application implements App {
         // Config.sp reads Config.context once, when it is first used
         Config.context = this;
         AppManager.getAppManager().init(this);
+        // renews the token and the ticket in the background while a driver is logged in
+        startService(new Intent(this, com.belredor.taxidriver.mvp.model.api.service.RefreshTicketService.class));
 
         final Gson gson = new Gson();
         Retrofit retrofit = new Retrofit.Builder()

@@ -51,6 +51,8 @@ public class LocationService extends Service implements TencentLocationListener 
             return;
         }
         XclSingleton.getInstance().put("tencentLocation", location);
+        Config.sp.setLat(String.valueOf(location.getLatitude()));   // read by SameCityOrderActivity's map
+        Config.sp.setLng(String.valueOf(location.getLongitude()));
         EventBus.getDefault().post(location, "location");
 
         String name = location.getPoiList() != null && !location.getPoiList().isEmpty()

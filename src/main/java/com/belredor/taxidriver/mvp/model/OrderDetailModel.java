@@ -39,6 +39,6 @@ public class OrderDetailModel extends BaseModel implements OrderDetailContract.M
     @Override
     public Observable<BaseJson<CurrentOrder>> load(String scheduleNo) {
         return mRepositoryManager.obtainRetrofitService(AllService.class)
-                .getOrderDetail("get_order_schedule", SudiApplication.getResult().getAuthUserId(), scheduleNo);
+                .getOrderDetail("get_order_detail", SudiApplication.getResult().getAuthUserId(), scheduleNo);
     }
 }

@@ -939,7 +939,7 @@ public class CertificationActivity extends com.jess.arms.base.BaseActivity<Certi
             etRealName.setText(userInfo.getDriverName());
             tvTips.setVisibility(View.VISIBLE);
             firstRecord.setText(userInfo.getCarFirstCertifyDate());
-            registDate.setText(userInfo.getCarFirstCertifyDate());
+            registDate.setText(userInfo.getCarCertifyDate());
             carType.setText(userInfo.getCarVersion());
             if (userInfo.getCarFuelType() != null) {
                 carEnergyType.setText(transtlateCartype(userInfo.getCarFuelType(), false));

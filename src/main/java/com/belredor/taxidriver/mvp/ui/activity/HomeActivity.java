@@ -1365,7 +1365,7 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
                                 MessageCenterRequestModel model = Config.gson.fromJson(s, MessageCenterRequestModel.class);
                                 if (model != null && model.getData() != null) {
                                     if (model.getData().getMessageList() != null) {
-                                        for (i = 0; i < model.getData().getMessageList().size(); i++) {
+                                        for (int i = 0; i < model.getData().getMessageList().size(); i++) {
                                             MessageCenterRequestModel.DataBean.MessageListBean messageListBean = model.getData().getMessageList().get(i);
                                             // Only messages with status "0" are added to the list.
                                             if (messageListBean.getStatus().equals("0"))
@@ -1415,7 +1415,7 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
                             if ("0".equals(code)) {
                                 // On success the opened message is removed from the list before
                                 // its detail screen opens.
-                                for (i = 0; i < orderlist.size(); i++) {
+                                for (int i = 0; i < orderlist.size(); i++) {
                                     if (orderlist.get(i).getId().equals(messageId)) {
                                         orderlist.remove(i);
                                         mainAdapter.setDatas(orderlist);

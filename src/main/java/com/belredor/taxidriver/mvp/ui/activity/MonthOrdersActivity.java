@@ -26,6 +26,8 @@ import com.belredor.taxidriver.mvp.model.entity.PassengerResult;
 import com.belredor.taxidriver.mvp.presenter.MonthOrdersPresenter;
 import com.belredor.taxidriver.mvp.ui.adapter.MonthOrdersAdapter;
 import com.belredor.taxidriver.mvp.ui.widgets.listview.XListView;
+import com.belredor.taxidriver.app.Config;
+import com.belredor.taxidriver.volley.requestModel.OrderDetailRequestModel;
 import com.belredor.taxidriver.volley.requestModel.OrdersRequestsModel;
 
 import java.text.SimpleDateFormat;
@@ -313,8 +315,10 @@ public class MonthOrdersActivity extends com.jess.arms.base.BaseActivity<MonthOr
     public void UserDetailRequestSucess(PassengerResult result) {
         Intent intent = new Intent(MonthOrdersActivity.this, SameCityOrderActivity.class);
         Bundle bundle = new Bundle();
-        // Uses the same "model" key that SameCityOrderActivity reads.
-        bundle.putSerializable("model", result);
+        // SameCityOrderActivity reads "model" as an OrderDetailRequestModel: the detail goes there as its data.
+        OrderDetailRequestModel model = new OrderDetailRequestModel();
+        model.setData(Config.gson.fromJson(Config.gson.toJson(result), OrderDetailRequestModel.DataBean.class));
+        bundle.putSerializable("model", model);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -241,8 +241,20 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
 
     @OnClick({R.id.ll_avatar, R.id.btn_submit})
     public void onViewClicked(View view) {
-        // the clicked view's id is read, but no action follows
-        view.getId();
+        String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        if (view.getId() == R.id.ll_avatar) {
+            if (hasAllPermission()) onPermissionsGranted(0, perms); else EasyPermissions.requestPermissions(this, "更换头像需要相机和存储权限", 0, perms);
+        } else if (userInfo.getDriverPic() != null && new java.io.File(userInfo.getDriverPic()).isFile()) {
+            mPresenter.uploadImg(userInfo.getDriverPic()); // a newly picked photo is uploaded first
+        } else {
+            uploadSuccess(userInfo.getDriverPic());
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (hasAllPermission()) onPermissionsGranted(requestCode, permissions); else onPermissionsDenied(requestCode, permissions);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.belredor.taxidriver.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.belredor.taxidriver.R;
+import com.belredor.taxidriver.app.Config;
 import com.belredor.taxidriver.di.component.DaggerSplashComponent;
 import com.belredor.taxidriver.di.module.SplashModule;
 import com.belredor.taxidriver.mvp.contract.SplashContract;
@@ -42,12 +44,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // Same stored data as LoginActivity.refreshToken reads.
-        LoginResult info = null;
+        // The login as Config.sp keeps it (login and every ticket refresh write it there; HomeActivity puts the
+        // profile over the LoginResult under "SF_KEY_USER_INFOMATION"), with the stored token.
         TokenResult token = null;
-        try {
-            info = (LoginResult) DataHelper.getDeviceData(this, "SF_KEY_USER_INFOMATION");
-        } catch (Exception e) {
+        if (!TextUtils.isEmpty(Config.sp.getUserId()) && !TextUtils.isEmpty(Config.sp.getAuthTicket())) {
+            info = new LoginResult();
+            info.setAuthUserId(Config.sp.getUserId());
+            info.setAuthTicket(Config.sp.getAuthTicket());
         }
         try {
             token = (TokenResult) DataHelper.getDeviceData(this, "oAuth_getAccessToken");
@@ -61,6 +64,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         }
     }
 
+    private LoginResult info;
+
     private void toLogin() {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
@@ -68,6 +73,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
     @Override
     public void refreshOk() {
+        Config.sp.setAuthTicket(info.getAuthTicket());   // the presenter put the renewed ticket into info
         startActivity(new Intent(this, HomeActivity.class));
         finish();
     }
