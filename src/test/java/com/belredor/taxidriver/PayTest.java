@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -89,9 +89,9 @@ public class PayTest extends AppTest {
 
         PaySuccessActivity ok = open(choose, PaySuccessActivity.class).get();    // no line for his company: no sheet
         Dialog before = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
         click(ok.findViewById(R.id.rl_continue));
-        Thread.sleep(300);
-        ShadowLooper.idleMainLooper();
+        waitFor("lines answer", () -> ShadowToast.shownToastCount() > 0);
         assertTrue(ShadowDialog.getLatestDialog() == before || !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!Backend.driver(OWING).has("scheduleNo"));
     }
@@ -108,11 +108,9 @@ public class PayTest extends AppTest {
 
         for (String status : new String[]{null, "8000", "4000"}) {             // unpaid (the stand-in's answer), in process, failed
             PayTask.setNextResultStatus(status);
-            String before = PayTask.getLastOrderInfo();
+            ShadowToast.reset();
             click(choose.findViewById(R.id.aliPayRl));
-            waitFor("alipay answered", () -> PayTask.getLastOrderInfo() != null && !PayTask.getLastOrderInfo().equals(before));
-            Thread.sleep(200);
-            ShadowLooper.idleMainLooper();
+            waitFor("alipay answered", () -> ShadowToast.shownToastCount() > 0);      // the pay result's toast
             assertNull(started(PaySuccessActivity.class));
             assertTrue(!choose.isFinishing());
             assertEquals("北城-南城", Config.sp.getBaobanRoute());
