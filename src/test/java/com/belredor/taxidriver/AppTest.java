@@ -39,6 +39,13 @@ public abstract class AppTest {
         java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+        // a new process has no location fix and no listeners left by the services of earlier tests
+        java.lang.reflect.Field fix = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("lastLocation");
+        fix.setAccessible(true);
+        fix.set(null, null);
+        java.lang.reflect.Field listeners = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((java.util.List<?>) listeners.get(com.tencent.map.geolocation.TencentLocationManager.getInstance(null))).clear();
         Backend.stop();
         Backend.start(URI.create(System.getProperty("backend.url")).getPort());
     }

@@ -14,6 +14,7 @@ import com.belredor.taxidriver.app.Config;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.belredor.taxidriver.app.service.LocationService;
+import com.belredor.taxidriver.app.utils.XclSingleton;
 import com.belredor.taxidriver.mvp.ui.activity.*;
 import com.belredor.taxidriver.mvp.ui.activity.mvp.mvp.ui.activity.DriverSchedulActivity;
 import com.belredor.taxidriver.mvp.ui.activity.mvp.ui.activity.DisclaimerActivityActivity;
@@ -279,6 +280,7 @@ public class HomeTest extends AppTest {
         } finally {
             Config.sp.setStratTime("");
             service.destroy();
+            XclSingleton.getInstance().put("tencentLocation", null);   // the cached fix would outlive this test
         }
     }
 
