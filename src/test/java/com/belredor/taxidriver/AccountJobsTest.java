@@ -23,17 +23,12 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.simple.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend;
 
@@ -278,20 +273,6 @@ public class AccountJobsTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /**
-     * Robolectric never destroys the screens of earlier tests, so they would still get
-     * the WeChat answer from the EventBus: take their registrations away, as their end does on a device.
-     */
-    @Before
-    @After
-    public void forgetEarlierScreens() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("mSubscribers");
-        f.setAccessible(true);
-        for (Object o : new ArrayList<>(((Map<?, ?>) f.get(EventBus.getDefault())).keySet())) {
-            if (o instanceof Activity) EventBus.getDefault().unregister(o);
-        }
-    }
 
     private static LoginActivity loginScreen() throws Exception {
         return follow(launch(), LoginActivity.class);

@@ -12,6 +12,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -21,7 +25,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the app's tests: a fresh backend replacement on the port that -Dbackend.url names, and helpers to drive screens. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = AppTest.RunningServices.class)
 public abstract class AppTest {
+
+    /** On a device the running-service list comes from the binder as an ArrayList (Home casts it to one). */
+    @org.robolectric.annotation.Implements(android.app.ActivityManager.class)
+    public static class RunningServices extends org.robolectric.shadows.ShadowActivityManager {
+        @org.robolectric.annotation.Implementation
+        @Override
+        protected List<android.app.ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
+            return new ArrayList<>(super.getRunningServices(maxNum));
+        }
+    }
+
+    /** The app's requests on their way: its Rx requests (each ends in an ErrorHandleSubscriber) and its Volley requests. */
+    static final Set<Object> pending = ConcurrentHashMap.newKeySet();
 
     @Before
     public void startBackend() throws Exception {
@@ -46,14 +64,115 @@ public abstract class AppTest {
         java.lang.reflect.Field listeners = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((java.util.List<?>) listeners.get(com.tencent.map.geolocation.TencentLocationManager.getInstance(null))).clear();
+        // nor the cached fix, the certification centre dialog, or the track database of an earlier test's application
+        setStatic(com.belredor.taxidriver.app.utils.XclSingleton.class, "instance", null);
+        setStatic(com.belredor.taxidriver.mvp.ui.fragment.CenterFragement.class, "fragment", null);
+        java.lang.reflect.Field db = com.belredor.taxidriver.sqlite.DatabaseHelper.class.getDeclaredField("helper");
+        db.setAccessible(true);
+        if (db.get(null) != null) ((com.belredor.taxidriver.sqlite.DatabaseHelper) db.get(null)).close();
+        db.set(null, null);
+        // nor Home's service-polling threads of earlier tests (they sleep 145 s, ignore interrupts and then poll with
+        // their dead screen, starting services in whichever test runs then)
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            for (StackTraceElement e : t.getStackTrace())
+                if (e.getClassName().startsWith(com.belredor.taxidriver.mvp.ui.activity.HomeActivity.class.getName() + "$")
+                        && e.getMethodName().equals("run")) t.stop();
+        trackRequests();
         Backend.stop();
         Backend.start(URI.create(System.getProperty("backend.url")).getPort());
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         ShadowLooper.idleMainLooper();
+        // the process ends with the test: what is still on its way is dropped, not answered into the next test
+        for (Object request : pending.toArray())
+            if (request instanceof io.reactivex.disposables.Disposable) ((io.reactivex.disposables.Disposable) request).dispose();
+        java.lang.reflect.Field queue = com.belredor.taxidriver.volley.RequestManager.class.getDeclaredField("mRequestQueue");
+        queue.setAccessible(true);
+        com.android.volley.RequestQueue volley = (com.android.volley.RequestQueue) queue.get(null);
+        if (volley != null) {
+            volley.cancelAll(request -> true);
+            volley.stop();
+        }
+        queue.set(null, null);
+        pending.clear();
         Backend.stop();
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Counts the app's requests in {@link #pending} from when they are sent until their answer has been handled. */
+    private static void trackRequests() {
+        io.reactivex.plugins.RxJavaPlugins.setOnObservableSubscribe((source, observer) ->
+                observer instanceof me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber ? new Tracked<>(observer) : observer);
+        com.belredor.taxidriver.volley.RequestManager.getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_QUEUED) pending.add(request);
+            if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED) pending.remove(request);
+        });
+    }
+
+    /** An Rx request of the app, pending from its subscription until it ends or is disposed. */
+    private static final class Tracked<T> implements io.reactivex.Observer<T>, io.reactivex.disposables.Disposable {
+        private final io.reactivex.Observer<T> actual;
+        private io.reactivex.disposables.Disposable upstream;
+
+        Tracked(io.reactivex.Observer<T> actual) {
+            this.actual = actual;
+        }
+
+        @Override
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            upstream = d;
+            pending.add(this);
+            actual.onSubscribe(this);
+        }
+
+        @Override
+        public void onNext(T t) {
+            actual.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            try {
+                actual.onError(e);
+            } finally {
+                pending.remove(this);
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            try {
+                actual.onComplete();
+            } finally {
+                pending.remove(this);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            pending.remove(this);
+            upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+    }
+
+    /**
+     * Runs the main looper until every request the app has sent is answered and handled (the requests those answers
+     * send too): a screen that is still loading may toast or change after the test's next step otherwise.
+     */
+    public static void settle() {
+        waitFor("the app's requests to be answered", pending::isEmpty);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -94,7 +213,7 @@ public abstract class AppTest {
      * A driver's first login from the app's start, as a person does it: the launcher opens Login; the first tap on
      * login asks for the device permission (granted), which starts the push client; the second tap logs in (once the
      * push client has its id, as in later tests of the same run, the first tap logs in).
-     * Returns the screen that login opens (Home for a certified driver).
+     * Returns the screen that login opens (Home for a certified driver) once its first loads are answered.
      */
     public static Activity login(String phone, String password) throws Exception {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
@@ -119,7 +238,11 @@ public abstract class AppTest {
         }
         waitFor("login answer", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();   // the opened screen's first loads
+        Intent extra = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        System.out.println("DBG after login queued: " + (extra == null ? "none" : extra.getComponent().getClassName()));
+        return opened;
     }
 
     /** The app's launcher, as the manifest names it. */

@@ -1,7 +1,6 @@
 package com.belredor.taxidriver;
 
 import android.Manifest;
-import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,7 +13,6 @@ import com.belredor.taxidriver.app.Config;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.belredor.taxidriver.app.service.LocationService;
-import com.belredor.taxidriver.app.utils.XclSingleton;
 import com.belredor.taxidriver.mvp.ui.activity.*;
 import com.belredor.taxidriver.mvp.ui.activity.mvp.mvp.ui.activity.DriverSchedulActivity;
 import com.belredor.taxidriver.mvp.ui.activity.mvp.ui.activity.DisclaimerActivityActivity;
@@ -31,9 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +40,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -56,18 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: the driver's Home screen. */
-@org.robolectric.annotation.Config(shadows = HomeTest.RunningServices.class)
 public class HomeTest extends AppTest {
-
-    /** On a device the running-service list comes from the binder as an ArrayList (Home casts it to one). */
-    @Implements(ActivityManager.class)
-    public static class RunningServices extends ShadowActivityManager {
-        @Implementation
-        @Override
-        protected List<ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
-            return new ArrayList<>(super.getRunningServices(maxNum));
-        }
-    }
 
     static final String PHONE = "13800000001";
     /** A driver who has not paid this month's management fee (payStatus "0"). */
@@ -158,6 +141,7 @@ public class HomeTest extends AppTest {
         waitFor("line sheet", () -> shown("北城-南城") != null);
         clickIn("北城-南城", "北城-南城");
         waitFor("shift panel", () -> home.findViewById(R.id.ll_status5).getVisibility() == View.VISIBLE);
+        settle();                           // the refreshes that follow the shift start toast too
         // a passenger's order is accepted (on the order screen): the shift can't end
         JsonObject o = Backend.order("O1002");
         assertTrue(call("driver_accept_order", "orderId", "O1002", "driverOrderId", o.get("driverOrderId").getAsString()).contains("接单成功"));
@@ -261,7 +245,6 @@ public class HomeTest extends AppTest {
         assertTrue("LocationService not started", start != null);
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, start).create().startCommand(0, 1);
         try {
-            new ApiMapsMaprecordSqlModelDao().Delete();
             Config.sp.setStratTime("");
             TencentLocationManager.setLocation(39.91, 116.41, 8f, 90, "北城火车站");
             ShadowLooper.idleMainLooper();
@@ -280,7 +263,6 @@ public class HomeTest extends AppTest {
         } finally {
             Config.sp.setStratTime("");
             service.destroy();
-            XclSingleton.getInstance().put("tencentLocation", null);   // the cached fix would outlive this test
         }
     }
 

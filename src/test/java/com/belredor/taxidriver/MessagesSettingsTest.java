@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -17,7 +16,6 @@ import com.belredor.taxidriver.mvp.ui.activity.AboutUsActivity;
 import com.belredor.taxidriver.mvp.ui.activity.ForgetPasswordActivity;
 import com.belredor.taxidriver.mvp.ui.activity.HomeActivity;
 import com.belredor.taxidriver.mvp.ui.activity.InvitationActivity;
-import com.belredor.taxidriver.mvp.ui.activity.LoginActivity;
 import com.belredor.taxidriver.mvp.ui.activity.MessageCenterActivity;
 import com.belredor.taxidriver.mvp.ui.activity.MessageWebActivity;
 import com.belredor.taxidriver.mvp.ui.activity.PersonalActivity;
@@ -26,10 +24,8 @@ import com.belredor.taxidriver.mvp.ui.widgets.listview.XListView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.igexin.sdk.PushManager;
 import com.jess.arms.utils.DataHelper;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,7 +60,7 @@ public class MessagesSettingsTest extends AppTest {
 
     @Test
     public void homeStripShowsUnreadMessagesAndOpensOne() throws Exception {
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         XListView strip = home.findViewById(R.id.xlistview);
         waitFor("unread messages", () -> titles(strip).size() == 2);
         assertEquals("欢迎使用司机端", titles(strip).get(0));
@@ -96,7 +92,7 @@ public class MessagesSettingsTest extends AppTest {
                 msgs.add(m);
             }
         });
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         XListView strip = home.findViewById(R.id.xlistview);
         waitFor("first page", () -> titles(strip).size() == 10);
 
@@ -112,7 +108,7 @@ public class MessagesSettingsTest extends AppTest {
 
     @Test
     public void messageCenterPagesAndOpensMessages() throws Exception {
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         tap(home.findViewById(R.id.title_im_Right));
         MessageCenterActivity center = follow(home, MessageCenterActivity.class);
         XListView list = center.findViewById(R.id.xlistview);
@@ -141,7 +137,7 @@ public class MessagesSettingsTest extends AppTest {
 
     @Test
     public void settingsTogglesAndRows() throws Exception {
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         SettingActivity setting = openSettings(home);
         TextView adTitle = setting.findViewById(R.id.tvAdPushCloseTitle);
         assertEquals("个性化推荐/服务（已开启）", adTitle.getText().toString());
@@ -165,7 +161,7 @@ public class MessagesSettingsTest extends AppTest {
 
     @Test
     public void weChatBindingFollowsTheServer() throws Exception {
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         SettingActivity setting = openSettings(home);
         TextView label = setting.findViewById(R.id.wechatText);
         assertEquals("微信已解绑（点击可进行绑定）", label.getText().toString());
@@ -195,7 +191,7 @@ public class MessagesSettingsTest extends AppTest {
     @Test
     public void cancelAccountAnswerCodes() throws Exception {
         restartBackendWith(data -> data.getAsJsonArray("drivers").get(0).getAsJsonObject().addProperty("balance", 0));
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         SettingActivity setting = openSettings(home);
 
         // an access token the server does not know: code "0"
@@ -217,7 +213,7 @@ public class MessagesSettingsTest extends AppTest {
 
     @Test
     public void personalInfoEditSavesThroughUploadAndUpdateUser() throws Exception {
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         SettingActivity setting = openSettings(home);
         tap(setting.findViewById(R.id.rl_personer_info));
         PersonalActivity personal = follow(setting, PersonalActivity.class);
@@ -277,7 +273,7 @@ public class MessagesSettingsTest extends AppTest {
 
     @Test
     public void aboutUsAndInvitationPagesOpen() throws Exception {
-        HomeActivity home = loginHome();
+        HomeActivity home = (HomeActivity) login(PHONE, PASSWORD);
         SettingActivity setting = openSettings(home);
         tap(setting.findViewById(R.id.rl_contract_us));
         AboutUsActivity about = follow(setting, AboutUsActivity.class);
@@ -291,30 +287,6 @@ public class MessagesSettingsTest extends AppTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /**
-     * The seeded driver's login from the launcher to Home, as AppTest.login does it, except that the login button is
-     * tapped a second time only when the first tap went to the device-permission dialog: when an earlier test of this
-     * JVM left the push stand-in with a client id, the first tap already logs in (a second would log in again).
-     */
-    private static HomeActivity loginHome() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.POST_NOTIFICATIONS);
-        LoginActivity login = follow(launch(), LoginActivity.class);
-        ((TextView) login.findViewById(R.id.et_phone)).setText(PHONE);
-        ((TextView) login.findViewById(R.id.et_password)).setText(PASSWORD);
-        ((android.widget.CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
-        boolean hadCid = !TextUtils.isEmpty(PushManager.getInstance().getClientid(login));
-        tap(login.findViewById(R.id.btn_login));
-        if (!hadCid) {
-            for (int i = 0; i < 3 && TextUtils.isEmpty(PushManager.getInstance().getClientid(login)); i++)
-                clickInDialog(login, "PermissionDialog", R.id.btnConfirm);
-            waitFor("push client id", () -> !TextUtils.isEmpty(PushManager.getInstance().getClientid(login)));
-            Thread.sleep(2100); // the login button ignores a second tap within 2 s
-            tap(login.findViewById(R.id.btn_login));
-        }
-        return followWhenStarted(login, HomeActivity.class);
-    }
 
     private static SettingActivity openSettings(HomeActivity home) {
         tap(home.findViewById(R.id.tite_im_left));
@@ -334,12 +306,6 @@ public class MessagesSettingsTest extends AppTest {
     /** A tap; ButterKnife's click listeners ignore every click until the main looper has run after the previous one. */
     private static void tap(View v) {
         v.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Lets the last click's re-enabling run even when a test stops early, so later tests' clicks are not ignored. */
-    @After
-    public void idleAfterTest() {
         ShadowLooper.idleMainLooper();
     }
 

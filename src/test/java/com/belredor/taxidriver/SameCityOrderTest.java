@@ -223,7 +223,6 @@ public class SameCityOrderTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.NEARBY_WIFI_DEVICES,
                 Manifest.permission.FOREGROUND_SERVICE_LOCATION);
-        new ApiMapsMaprecordSqlModelDao().Delete();      // the track table outlives a test (static helper)
         home = (HomeActivity) login(phone, "123456");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         Intent service = null;
