@@ -240,8 +240,6 @@ public abstract class AppTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();   // the opened screen's first loads
-        Intent extra = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        System.out.println("DBG after login queued: " + (extra == null ? "none" : extra.getComponent().getClassName()));
         return opened;
     }
 

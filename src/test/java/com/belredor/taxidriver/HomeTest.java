@@ -311,7 +311,6 @@ public class HomeTest extends AppTest {
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         HomeActivity home = (HomeActivity) login(phone, "123456");
         waitFor("profile", () -> phone.equals(text(home, R.id.tv_phone)));
-        while (shadowOf(home).getNextStartedActivity() != null) ;   // what login started, already followed
         return home;
     }
 

@@ -100,8 +100,8 @@ public class IntercityOrderTest extends AppTest {
         clickDialog("取消");
 
         click(cur.findViewById(R.id.btn_order_finish));
-        waitFor("finish screen", () -> started(FinishOrderActivity.class) != null);
-        Intent next = started(FinishOrderActivity.class);
+        waitFor("finish screen", () -> started() != null);
+        Intent next = started();
         assertEquals(9.0, next.getDoubleExtra("platformFee", -1), 0.001);   // 10% of 60 + 30
         assertEquals(0.0, next.getDoubleExtra("amount", -1), 0.001);        // the wallet covers it
         Activity finish = open(cur, FinishOrderActivity.class).get();
@@ -301,7 +301,7 @@ public class IntercityOrderTest extends AppTest {
         click(refuse.findViewById(R.id.btn_refuse));
         Dialog hud = ShadowDialog.getLatestDialog();
         waitFor("answer", () -> !hud.isShowing());
-        assertNull(started(Activity.class));
+        assertNull(started());
         assertFalse(refuse.isFinishing());
         assertEquals("3", orderStatus("O1901"));
         assertEquals("1901", Backend.order("O1901").get("driverId").getAsString());
@@ -362,7 +362,7 @@ public class IntercityOrderTest extends AppTest {
 
     static ActivityController<CurrentOrderActivity> currentOrder(HomeActivity home) {
         click(home.findViewById(R.id.main_ll_paidan));
-        waitFor("current order opened", () -> started(CurrentOrderActivity.class) != null);
+        waitFor("current order opened", () -> started() != null);
         ActivityController<CurrentOrderActivity> c = open(home, CurrentOrderActivity.class);
         waitFor("seats", () -> seatCount(c.get()) > 0);
         return c;
@@ -370,26 +370,16 @@ public class IntercityOrderTest extends AppTest {
 
     /** Starts the activity that {@code from} started last and keeps its controller (to come back to it). */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> expected) {
-        Intent next = started(expected);
+        Intent next = started();
         assertTrue("no activity started", next != null);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(expected, next).setup();
     }
 
-    /**
-     * The activity started next (not taken off the queue), or null. AppTest.login taps login twice when the push id
-     * is left from an earlier test in the JVM, so a second Home start may come late: it is skipped unless Home is expected.
-     */
-    static Intent started(Class<? extends Activity> expected) {
-        org.robolectric.shadows.ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        Intent next = app.peekNextStartedActivity();
-        while (next != null && next.getComponent() != null && expected != HomeActivity.class
-                && HomeActivity.class.getName().equals(next.getComponent().getClassName())) {
-            app.getNextStartedActivity();
-            next = app.peekNextStartedActivity();
-        }
-        return next;
+    /** The activity started next (not taken off the queue), or null. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
     /** The top screen closed: the one below comes to the front again. */

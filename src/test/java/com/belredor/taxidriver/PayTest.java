@@ -47,7 +47,7 @@ public class PayTest extends AppTest {
     public void nothingToPayFinishesThenEndTheShift() throws Exception {
         FinishOrderActivity finish = finishTrip(COVERED, 0);
         click(finish.findViewById(R.id.btn_pay));
-        waitFor("pay success", () -> started(PaySuccessActivity.class) != null);
+        waitFor("pay success", () -> started() != null);
         JsonObject d = Backend.driver(COVERED);
         assertEquals(0.0, d.get("unpaidFee").getAsDouble(), 0.001);
         assertEquals(254.0, d.get("balance").getAsDouble(), 0.001);            // 200 + 60 fare - 6 commission
@@ -58,14 +58,14 @@ public class PayTest extends AppTest {
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请确认是否收车？") != null);
         clickDialog("确定");
         waitFor("off shift", () -> "0".equals(Backend.driver(COVERED).get("scheduleStatus").getAsString()));
-        waitFor("home", () -> started(HomeActivity.class) != null);
+        waitFor("home", () -> started() != null);
     }
 
     @Test
     public void continueTakesANextLine() throws Exception {
         FinishOrderActivity finish = finishTrip(COVERED, 0);
         click(finish.findViewById(R.id.btn_pay));
-        waitFor("pay success", () -> started(PaySuccessActivity.class) != null);
+        waitFor("pay success", () -> started() != null);
         PaySuccessActivity ok = open(finish, PaySuccessActivity.class).get();
         click(ok.findViewById(R.id.rl_continue));
         waitFor("line sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -73,7 +73,7 @@ public class PayTest extends AppTest {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "北城-机场"));
         waitFor("next line", () -> Backend.driver(COVERED).has("scheduleNo"));
         assertEquals("1", Backend.driver(COVERED).get("scheduleStatus").getAsString());
-        waitFor("home", () -> started(HomeActivity.class) != null);
+        waitFor("home", () -> started() != null);
         assertEquals("北城-机场", Config.sp.getBaobanRoute());
     }
 
@@ -82,7 +82,7 @@ public class PayTest extends AppTest {
         ChoosePayActivity choose = choosePay();
         PayTask.setNextResultStatus("9000");                                    // this run's own payment goes through
         click(choose.findViewById(R.id.aliPayRl));
-        waitFor("pay success", () -> started(PaySuccessActivity.class) != null);
+        waitFor("pay success", () -> started() != null);
         assertTrue(PayTask.getLastOrderInfo(), PayTask.getLastOrderInfo().contains("total_amount=5.00"));
         assertEquals("", Config.sp.getBaobanRoute());
         assertTrue(choose.isFinishing());
@@ -111,7 +111,7 @@ public class PayTest extends AppTest {
             ShadowToast.reset();
             click(choose.findViewById(R.id.aliPayRl));
             waitFor("alipay answered", () -> ShadowToast.shownToastCount() > 0);      // the pay result's toast
-            assertNull(started(PaySuccessActivity.class));
+            assertNull(started());
             assertTrue(!choose.isFinishing());
             assertEquals("北城-南城", Config.sp.getBaobanRoute());
         }
@@ -127,8 +127,8 @@ public class PayTest extends AppTest {
         accept(cur, 0, phone.equals(COVERED) ? "O1901" : "O1911");
         depart(cur);
         click(cur.findViewById(R.id.btn_order_finish));
-        waitFor("finish screen", () -> started(FinishOrderActivity.class) != null);
-        Intent next = started(FinishOrderActivity.class);
+        waitFor("finish screen", () -> started() != null);
+        Intent next = started();
         assertEquals(due, next.getDoubleExtra("amount", -1), 0.001);
         return open(cur, FinishOrderActivity.class).get();
     }
