@@ -15,9 +15,7 @@ import com.belredor.taxidriver.mvp.ui.activity.RegActivity;
 import com.belredor.taxidriver.mvp.ui.activity.WebActivity;
 import com.belredor.taxidriver.mvp.ui.activity.mvp.ui.activity.DisclaimerActivityActivity;
 import com.belredor.taxidriver.mvp.ui.activity.wechatLunchActivity;
-import com.belredor.taxidriver.wxapi.WXLoginApi;
-import com.belredor.taxidriver.wxapi.WXUserInfo;
-import com.google.gson.Gson;
+import com.belredor.taxidriver.wxapi.WXEntryActivity;
 import com.jess.arms.utils.DataHelper;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -190,13 +188,12 @@ public class AccountJobsTest extends AppTest {
     public void weChatSignInBindsThenLogsInDirectly() throws Exception {
         LoginActivity login = loginScreen();
         ((CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
-        login.findViewById(R.id.wei_chat_lunch).performClick();
+        // WeChat's user has an openid that no account has: the binding screen opens
+        weChatUser("wx-open-1");
+        tapWeChat(login);
         List<BaseReq> sent = WXAPIFactory.getSentRequests();
         SendAuth.Req req = (SendAuth.Req) sent.get(sent.size() - 1);
         assertEquals("snsapi_userinfo", req.scope);
-
-        // WeChat answers with a user whose openid no account has: the binding screen opens
-        weChatAnswers(login, "wx-open-1");
         waitFor("binding screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         wechatLunchActivity bind = follow(login, wechatLunchActivity.class);
         text(bind, R.id.et_phone, DRIVER);
@@ -209,8 +206,7 @@ public class AccountJobsTest extends AppTest {
 
         // back on the login screen, the same WeChat user now signs in directly
         Thread.sleep(2100); // the WeChat button ignores a second tap within 2 s
-        login.findViewById(R.id.wei_chat_lunch).performClick();
-        weChatAnswers(login, "wx-open-1");
+        tapWeChat(login);
         waitFor("home", () -> shadowOf(login).peekNextStartedActivity() != null);
         follow(login, HomeActivity.class);
         assertTrue(login.isFinishing());
@@ -220,13 +216,15 @@ public class AccountJobsTest extends AppTest {
     public void weChatRefusalsLeaveNoBinding() throws Exception {
         LoginActivity login = loginScreen();
         ((CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
-        login.findViewById(R.id.wei_chat_lunch).performClick();
-        // no openid in WeChat's answer: nothing is asked of the server
-        weChatAnswers(login, "");
-        assertEquals("微信登录失败未获取openid", ShadowToast.getTextOfLatestToast());
+        // nobody is signed in to WeChat: the sign-in is cancelled and the login screen stays
+        tapWeChat(login);
+        settle();
         assertNull(shadowOf(login).peekNextStartedActivity());
+        assertFalse(login.isFinishing());
 
-        weChatAnswers(login, "wx-open-2");
+        Thread.sleep(2100); // the WeChat button ignores a second tap within 2 s
+        weChatUser("wx-open-2");
+        tapWeChat(login);
         waitFor("binding screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         wechatLunchActivity bind = follow(login, wechatLunchActivity.class);
         // the binding screen's checks
@@ -310,11 +308,15 @@ public class AccountJobsTest extends AppTest {
         login.findViewById(R.id.btn_login).performClick();
     }
 
-    /** WeChat hands back the signed-in user (the only way its answer arrives here). */
-    private static void weChatAnswers(Activity screen, String openid) {
-        WXUserInfo info = new Gson().fromJson("{\"nickname\":\"微信用户\",\"sex\":1,\"city\":\"北城\"}", WXUserInfo.class);
-        info.setOpenid(openid);
-        WXLoginApi.onLoginResult(screen, info);
+    /** Signs WeChat in as a user with this openid. */
+    private static void weChatUser(String openid) {
+        WXAPIFactory.setUser("{\"openid\":\"" + openid + "\",\"nickname\":\"微信用户\",\"sex\":1,\"city\":\"北城\"}");
+    }
+
+    /** A tap on the WeChat button: WeChat answers through the app's callback screen, which hands the answer on and closes. */
+    private static void tapWeChat(LoginActivity login) {
+        login.findViewById(R.id.wei_chat_lunch).performClick();
+        assertTrue(follow(login, WXEntryActivity.class).isFinishing());
         ShadowLooper.idleMainLooper();
     }
 

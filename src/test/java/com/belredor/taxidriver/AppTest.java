@@ -64,9 +64,11 @@ public abstract class AppTest {
         java.lang.reflect.Field listeners = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("listeners");
         listeners.setAccessible(true);
         ((java.util.List<?>) listeners.get(com.tencent.map.geolocation.TencentLocationManager.getInstance(null))).clear();
-        // nor the cached fix, the certification centre dialog, or the track database of an earlier test's application
+        // nor the cached fix, the certification centre dialog, WeChat's signed-in user, or the track database of an earlier
+        // test's application
         setStatic(com.belredor.taxidriver.app.utils.XclSingleton.class, "instance", null);
         setStatic(com.belredor.taxidriver.mvp.ui.fragment.CenterFragement.class, "fragment", null);
+        com.tencent.mm.opensdk.openapi.WXAPIFactory.setUser(null);
         java.lang.reflect.Field db = com.belredor.taxidriver.sqlite.DatabaseHelper.class.getDeclaredField("helper");
         db.setAccessible(true);
         if (db.get(null) != null) ((com.belredor.taxidriver.sqlite.DatabaseHelper) db.get(null)).close();

@@ -1,12 +1,18 @@
-// Stands in for the WeChat SDK's SendAuth (com.tencent.mm.opensdk): the sign-in request.
+// Stands in for the WeChat SDK's SendAuth (com.tencent.mm.opensdk): the sign-in request and WeChat's answer to it.
 package com.tencent.mm.opensdk.modelmsg;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public class SendAuth {
 
     public static class Req extends BaseReq {
         public String scope;
+        public String state;
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
         public String state;
     }
 }
