@@ -121,10 +121,13 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void resetPasswordWithSmsCode() throws Exception {
-        LoginActivity login = loginScreen();
-        askPermissions(login);
-        ForgetPasswordActivity reset = openFromLogin(login, R.id.tv_forget, ForgetPasswordActivity.class);
+        ForgetPasswordActivity reset = openFromLogin(loginScreen(), R.id.tv_forget, ForgetPasswordActivity.class);
+        assertEquals("重置密码", ((TextView) reset.findViewById(R.id.toolbar_title)).getText().toString());
         text(reset, R.id.et_phone, DRIVER);
+        // a new install has no access token yet: the first tap fetches one, the next sends the code
+        reset.findViewById(R.id.tv_get_verfication_code).performClick();
+        assertEquals("稍等重新获取验证码", ShadowToast.getTextOfLatestToast());
+        waitFor("access token", this::hasToken);
         reset.findViewById(R.id.tv_get_verfication_code).performClick();
         waitFor("SMS code", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -137,7 +140,7 @@ public class AccountJobsTest extends AppTest {
         LoginActivity again = follow(reset, LoginActivity.class);
 
         // the old password no longer logs in, the new one does
-        ((CheckBox) again.findViewById(R.id.iAgree)).setChecked(true);
+        askPermissions(again);
         tapLogin(again, DRIVER, "123456");
         waitFor("refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("密码错误"));
         assertNull(shadowOf(again).peekNextStartedActivity());
@@ -289,13 +292,14 @@ public class AccountJobsTest extends AppTest {
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.POST_NOTIFICATIONS);
         ((CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
-        for (int i = 0; i < 3 && !hasToken(); i++) {
+        for (int i = 0; i < 3 && android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login)); i++) {
             ShadowLooper.idleMainLooper();
             if (login.getSupportFragmentManager().findFragmentByTag("PermissionDialog") != null) {
                 clickInDialog(login, "PermissionDialog", R.id.btnConfirm);
             }
         }
         waitFor("access token", this::hasToken);
+        settle();
     }
 
     private boolean hasToken() {

@@ -1,8 +1,12 @@
 package com.belredor.taxidriver.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jess.arms.base.App;
@@ -13,6 +17,7 @@ import com.jess.arms.integration.RepositoryManager;
 import com.jess.arms.utils.DataHelper;
 import com.jess.arms.utils.UiUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
+import com.belredor.taxidriver.R;
 import com.belredor.taxidriver.app.utils.Keys;
 import com.belredor.taxidriver.mvp.model.api.Api;
 import com.belredor.taxidriver.mvp.model.entity.LoginResult;
@@ -46,6 +51,21 @@ public class SudiApplication extends Application implements App {
         // Config.sp reads Config.context once, when it is first used
         Config.context = this;
         AppManager.getAppManager().init(this);
+        // 没有 ActionBar: 布局有 toolbar_title 而界面没有填写时, 显示 setTitle 设置的标题
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                TextView title = activity.findViewById(R.id.toolbar_title);
+                if (title != null && TextUtils.isEmpty(title.getText())) title.setText(activity.getTitle());
+            }
+
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
         // renews the token and the ticket in the background while a driver is logged in
         startService(new Intent(this, com.belredor.taxidriver.mvp.model.api.service.RefreshTicketService.class));
 

@@ -3,6 +3,8 @@ package com.belredor.taxidriver.mvp.contract;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 import com.belredor.taxidriver.mvp.model.entity.BaseJson;
+import com.belredor.taxidriver.mvp.model.entity.OauthGetAppResult;
+import com.belredor.taxidriver.mvp.model.entity.TokenResult;
 
 import io.reactivex.Observable;
 
@@ -25,5 +27,9 @@ public interface ForgetPasswordContract {
      * getCode.
      */
     Observable<BaseJson>forgetPwd(String phone,String code,String newPwd);
+
+    Observable<BaseJson<OauthGetAppResult>>getAppId(String deviceId);
+
+    Observable<BaseJson<TokenResult>>getToken(String appId,String date,String sign);
   }
 }

@@ -13,6 +13,7 @@ import com.belredor.taxidriver.app.utils.MethodUtil;
 import com.belredor.taxidriver.mvp.contract.ForgetPasswordContract;
 import com.belredor.taxidriver.mvp.model.api.service.AllService;
 import com.belredor.taxidriver.mvp.model.entity.BaseJson;
+import com.belredor.taxidriver.mvp.model.entity.OauthGetAppResult;
 import com.belredor.taxidriver.mvp.model.entity.TokenResult;
 
 import io.reactivex.Observable;
@@ -83,5 +84,17 @@ public class ForgetPasswordModel extends BaseModel implements ForgetPasswordCont
         }
 
         return mRepositoryManager.obtainRetrofitService(AllService.class).sendSMSCode("sendSMSCode", tel, "2");
+    }
+
+    @Override
+    public Observable<BaseJson<OauthGetAppResult>> getAppId(String appKey) {
+
+        return mRepositoryManager.obtainRetrofitService(AllService.class).getAppId("oAuth_getApp",appKey);
+    }
+
+    @Override
+    public Observable<BaseJson<TokenResult>> getToken(String appId, String appKey, String appSecret) {
+
+        return mRepositoryManager.obtainRetrofitService(AllService.class).getToken("oAuth_getAccessToken",appId,appKey,appSecret);
     }
 }
