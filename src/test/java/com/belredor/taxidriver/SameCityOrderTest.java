@@ -110,6 +110,9 @@ public class SameCityOrderTest extends AppTest {
         step(s, "接到乘客");
         step(s, "到达目的地");
         step(s, "完成");
+        s.findViewById(R.id.btn_arrive).performClick();     // no price entered yet
+        clickDialog("确定");
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         ((TextView) s.findViewById(R.id.et_price)).setText("36.5");
         int said = SpeechSynthesizer.getSpokenTexts().size();
         s.findViewById(R.id.btn_arrive).performClick();

@@ -406,7 +406,7 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
                                     public void onClick(DialogInterface dialog, int which) {
                                         try {
                                             priceStr = etPrice.getText().toString().trim();
-                                            if (priceStr == null && "".equals(priceStr)) {
+                                            if ("0".equals(drverType) && (priceStr == null || "".equals(priceStr))) {
                                                 Config.Toast("请输入金额");
                                                 return;
                                             }
