@@ -179,6 +179,7 @@ public class Backend {
             o.addProperty("orderStartTime", day + " 09:00");
             o.addProperty("startTime", day + " 09:00");
             o.addProperty("finishTime", day + " 12:00:00");
+            if (o.has("priceDetail")) o.getAsJsonObject("priceDetail").addProperty("aopCreateTime", day + " 12:00:00");
             orders.put(str(o, "orderId"), o);
             JsonObject f = new JsonObject(), i = new JsonObject();
             f.addProperty("driverId", driver);

@@ -3,6 +3,7 @@ package org.simple.eventbus;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public class EventBus {
             try {
                 method.invoke(subscriber, event);
             } catch (Exception e) {
-                throw new RuntimeException("EventBus: " + method + " failed", e);
+                Log.e("EventBus", method + " failed", e);
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
