@@ -3,6 +3,7 @@ package com.belredor.taxidriver.volley;
 import android.content.Context;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -82,6 +83,9 @@ public class StringRequest extends Request<String> {
         // values with the same names and appear in the logged key list.
         mParams.put("version", "1");
         mParams.put("platform", "3");//区分android
+        // A POST changes state on the server: wait for a slow answer as the Retrofit client does (10 s) and never
+        // send it again (Volley's default re-sends after 2.5 s, and the second answer refuses what the first did).
+        setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
 
         if (showLog) {
             Mlog.e("Post请求" + "  url=" + url);
