@@ -56,6 +56,8 @@ public class Backend {
     static Map<String, Integer> pwdErrors;
     static List<JsonObject> cashes, flows, points, refusals, shifts;
     static int seq;
+    /** The last exchanges, oldest first (what a timed-out test prints). */
+    static final java.util.Deque<String> log = new java.util.ArrayDeque<>();
 
     public static void main(String[] args) throws Exception {
         start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -106,6 +108,11 @@ public class Backend {
         v.addProperty("content", content);
     }
 
+    /** The last exchanges, one a line: time, service, code, msg, size of the data. */
+    public static synchronized String recent() {
+        return String.join("\n", log);
+    }
+
     /** A copy of an order as the server keeps it, or null. */
     public static synchronized JsonObject order(String orderId) {
         return orders.containsKey(orderId) ? orders.get(orderId).deepCopy() : null;
@@ -125,7 +132,7 @@ public class Backend {
         apps = new HashMap<>(); tokens = new HashMap<>(); drivers = new LinkedHashMap<>(); orders = new LinkedHashMap<>();
         schedules = new LinkedHashMap<>(); files = new HashMap<>(); smsCodes = new HashMap<>(); pwdErrors = new HashMap<>();
         cashes = new ArrayList<>(); flows = new ArrayList<>(); points = new ArrayList<>(); refusals = new ArrayList<>();
-        shifts = new ArrayList<>(); seq = 1000;
+        shifts = new ArrayList<>(); seq = 1000; log.clear();
         for (JsonElement e : cfg.getAsJsonArray("drivers")) {
             JsonObject d = e.getAsJsonObject().deepCopy();
             d.addProperty("pwdMd5", md5(str(d, "password")));
@@ -260,6 +267,9 @@ public class Backend {
                     if (!ct.startsWith("multipart")) parseForm(new String(body, StandardCharsets.UTF_8), p);
                     ans = dispatch(p);
                 }
+                if (log.size() == 40) log.removeFirst();
+                log.addLast(String.format("%tT.%<tL %s %s %s %s", System.currentTimeMillis(), upload ? "upload" : p.get("service"),
+                        ans.get("code"), ans.get("msg"), ans.has("data") ? ans.get("data").toString().length() + " chars of data" : ""));
             }
             byte[] out = GSON.toJson(ans).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");

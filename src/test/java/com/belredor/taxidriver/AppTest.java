@@ -179,9 +179,29 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
+        waitFor(what, condition, () -> "");
+    }
+
+    /**
+     * As {@link #waitFor(String, BooleanSupplier)}; on a time-out it prints what the screen holds ({@code state}), the
+     * backend's last exchanges, the requests still on their way and where the network threads are.
+     */
+    public static void waitFor(String what, BooleanSupplier condition, java.util.function.Supplier<String> state) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                StringBuilder s = new StringBuilder("timed out waiting for " + what + "\nscreen: " + state.get()
+                        + "\nbackend's last exchanges:\n" + Backend.recent() + "\nrequests on their way: " + pending + "\napp's last log:");
+                List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
+                for (org.robolectric.shadows.ShadowLog.LogItem l : logs.subList(Math.max(0, logs.size() - 30), logs.size()))
+                    s.append("\n").append(l.timeString).append(' ').append(l.tag).append(": ").append(l.msg).append(l.throwable == null ? "" : " " + l.throwable);
+                Thread.getAllStackTraces().forEach((t, stack) -> {
+                    if (java.util.Arrays.toString(stack).matches(".*(okhttp3|volley|reactivex|httpserver|java\\.net).*"))
+                        s.append("\n").append(t.getName()).append(' ').append(t.getState()).append(java.util.Arrays.toString(stack));
+                });
+                System.err.println(s);
+                assertTrue("timed out waiting for " + what + " (" + state.get() + ")", false);
+            }
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(20);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belredor.taxidriver.mvp.model.entity.Seat;
 import com.belredor.taxidriver.mvp.ui.activity.CurrentOrderActivity;
 import com.belredor.taxidriver.mvp.ui.activity.FinishOrderActivity;
 import com.belredor.taxidriver.mvp.ui.activity.HomeActivity;
@@ -66,7 +67,7 @@ public class IntercityOrderTest extends AppTest {
         assertEquals("该用户为来电下单，请提醒客户用【订单二维码】支付", lastSpoken());
         clickDialog("确定");
         waitFor("accepted", () -> "3".equals(orderStatus("O1902")));
-        waitFor("row reloaded", () -> seatCount(cur) == 3 && rowShows(cur, 1, R.id.ll_phone));
+        waitFor("row reloaded", () -> seatCount(cur) == 3 && rowShows(cur, 1, R.id.ll_phone), () -> seats(cur));
         assertEquals(View.GONE, row(cur, 1).findViewById(R.id.ll_accept_refuse).getVisibility());
         assertEquals("2", orderStatus("O1901"));
 
@@ -89,7 +90,7 @@ public class IntercityOrderTest extends AppTest {
         waitFor("departed", () -> "8".equals(orderStatus("O1902")));
         assertEquals("3", Backend.driver(DRIVER).get("scheduleStatus").getAsString());
         assertEquals("1", orderStatus("O1903"));                  // not taken before departure: back to the pool
-        waitFor("seats after departure", () -> seatCount(cur) == 2 && cur.findViewById(R.id.btn_order_finish).getVisibility() == View.VISIBLE);
+        waitFor("seats after departure", () -> seatCount(cur) == 2 && cur.findViewById(R.id.btn_order_finish).getVisibility() == View.VISIBLE, () -> seats(cur));
 
         View cash = row(cur, 1);                                  // O1902 came by phone: pays by QR code
         assertEquals(View.VISIBLE, cash.findViewById(R.id.ll_qrcode).getVisibility());
@@ -169,7 +170,7 @@ public class IntercityOrderTest extends AppTest {
         waitFor("accepted", () -> pc.get().isFinishing());
         assertEquals("3", orderStatus("O1901"));
         back(pc, c);
-        waitFor("reloaded", () -> seatCount(cur) == 3 && rowShows(cur, 0, R.id.ll_phone));
+        waitFor("reloaded", () -> seatCount(cur) == 3 && rowShows(cur, 0, R.id.ll_phone), () -> seats(cur));
 
         click(row(cur, 0));
         PassengerActivity p = open(cur, PassengerActivity.class).get();
@@ -195,7 +196,7 @@ public class IntercityOrderTest extends AppTest {
         CurrentOrderActivity cur = c.get();
         accept(cur, 1, "O1902");
         depart(cur);
-        waitFor("departed list", () -> seatCount(cur) == 1);
+        waitFor("departed list", () -> seatCount(cur) == 1, () -> seats(cur));
         click(row(cur, 0));
         ActivityController<PassengerActivity> pc = open(cur, PassengerActivity.class);
         PassengerActivity p = pc.get();
@@ -242,7 +243,7 @@ public class IntercityOrderTest extends AppTest {
         CurrentOrderActivity cur = c.get();
         accept(cur, 1, "O1902");
         depart(cur);
-        waitFor("departed list", () -> seatCount(cur) == 1);
+        waitFor("departed list", () -> seatCount(cur) == 1, () -> seats(cur));
         click(row(cur, 0));
         ActivityController<PassengerActivity> pc = open(cur, PassengerActivity.class);
         PassengerActivity p = pc.get();
@@ -364,7 +365,7 @@ public class IntercityOrderTest extends AppTest {
         click(home.findViewById(R.id.main_ll_paidan));
         waitFor("current order opened", () -> started() != null);
         ActivityController<CurrentOrderActivity> c = open(home, CurrentOrderActivity.class);
-        waitFor("seats", () -> seatCount(c.get()) > 0);
+        waitFor("seats", () -> seatCount(c.get()) > 0, () -> seats(c.get()));
         return c;
     }
 
@@ -411,6 +412,22 @@ public class IntercityOrderTest extends AppTest {
         click(cur.findViewById(R.id.btn_driver_start));
         clickDialog("确定");
         waitFor("departed", () -> cur.findViewById(R.id.btn_order_finish).getVisibility() == View.VISIBLE);
+    }
+
+    /** The rows the list holds: order id and status of each seat (what a timed-out wait prints). */
+    static String seats(CurrentOrderActivity cur) {
+        RecyclerView list = cur.findViewById(R.id.recyclerview);
+        if (list.getAdapter() == null) return "no adapter";
+        StringBuilder s = new StringBuilder(list.getAdapter().getItemCount() + " items:");
+        try {
+            java.lang.reflect.Field data = com.chad.library.adapter.base.BaseQuickAdapter.class.getDeclaredField("mData");
+            data.setAccessible(true);
+            for (Object seat : (List<?>) data.get(list.getAdapter()))
+                s.append(' ').append(((Seat) seat).getOrderId()).append('/').append(((Seat) seat).getOrderStatus());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        return s.toString();
     }
 
     static int seatCount(CurrentOrderActivity cur) {
