@@ -191,6 +191,7 @@ public abstract class AppTest {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() >= end) {
                 StringBuilder s = new StringBuilder("timed out waiting for " + what + "\nscreen: " + state.get()
+                        + "\nlatest toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                         + "\nbackend's last exchanges:\n" + Backend.recent() + "\nrequests on their way: " + pending + "\napp's last log:");
                 List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
                 for (org.robolectric.shadows.ShadowLog.LogItem l : logs.subList(Math.max(0, logs.size() - 30), logs.size()))
