@@ -106,6 +106,7 @@ public class AccountJobsTest extends AppTest {
         text(reg, R.id.et_phone, "13900002222");
         reg.findViewById(R.id.tv_get_verfication_code).performClick();
         waitFor("SMS code", () -> Backend.smsCode("13900002222", "3") != null);
+        settle();                                                       // and the app has shown its answer
         String code = Backend.smsCode("13900002222", "3");
         fillReg(reg, "abc123", "abc123", code.equals("000000") ? "000001" : "000000", true);
         reg.findViewById(R.id.btn_register).performClick();
@@ -177,6 +178,7 @@ public class AccountJobsTest extends AppTest {
         text(reset, R.id.et_phone, DRIVER);
         reset.findViewById(R.id.tv_get_verfication_code).performClick();
         waitFor("SMS code", () -> Backend.smsCode(DRIVER, "2") != null);
+        settle();                                                       // and the app has shown its answer
         String code = Backend.smsCode(DRIVER, "2");
         text(reset, R.id.et_password, "new123");
         text(reset, R.id.et_code, code.equals("000000") ? "000001" : "000000");
