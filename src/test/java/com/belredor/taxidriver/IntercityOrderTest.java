@@ -405,7 +405,10 @@ public class IntercityOrderTest extends AppTest {
         click(row(cur, position).findViewById(R.id.btn_accept));
         clickDialog("确定");
         waitFor("accepted " + orderId, () -> "3".equals(orderStatus(orderId)));
-        waitFor("reloaded", () -> rowOrNull(cur, position) != null && !rowShows(cur, position, R.id.ll_accept_refuse));
+        waitFor("reloaded", () -> {                                     // one look: the list empties while it reloads
+            View v = rowOrNull(cur, position);
+            return v != null && v.findViewById(R.id.ll_accept_refuse).getVisibility() != View.VISIBLE;
+        }, () -> seats(cur));
     }
 
     static void depart(CurrentOrderActivity cur) {
