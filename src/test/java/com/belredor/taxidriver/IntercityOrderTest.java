@@ -218,6 +218,7 @@ public class IntercityOrderTest extends AppTest {
         click(p.findViewById(R.id.price_submit));
         waitFor("both raised", () -> Backend.order("O1902").has("driverRaisePrice")
                 && "7.00".equals(Backend.order("O1902").get("userRaisePrice").getAsString()));
+        settle();                                                       // its reload too, before the reset's
         assertEquals("3.50", Backend.order("O1902").get("driverRaisePrice").getAsString());
         assertEquals(40.5, Backend.order("O1902").get("realPrice").getAsDouble(), 0.001);
 
