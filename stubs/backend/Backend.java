@@ -79,9 +79,14 @@ public class Backend {
         server.start();
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
+    /** Not under the lock: stop() waits for the request being handled, which needs it. */
+    public static void stop() {
+        HttpServer s;
+        synchronized (Backend.class) {
+            s = server;
+            server = null;
+        }
+        if (s != null) s.stop(0);
     }
 
     /** The code last sent by "SMS" to a phone for an smsType (what the phone would receive). */
