@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 import backend.Backend;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the app's tests: a fresh backend replacement on the port that -Dbackend.url names, and helpers to drive screens. */
@@ -184,13 +185,15 @@ public abstract class AppTest {
 
     /**
      * As {@link #waitFor(String, BooleanSupplier)}; on a time-out it prints what the screen holds ({@code state}), the
-     * backend's last exchanges, the requests still on their way and where the network threads are.
+     * latest toast, the backend's last exchanges, the requests still on their way, the app's last log lines and where
+     * the network threads are.
      */
     public static void waitFor(String what, BooleanSupplier condition, java.util.function.Supplier<String> state) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() >= end) {
-                StringBuilder s = new StringBuilder("timed out waiting for " + what + "\nscreen: " + state.get()
+                String screen = state.get();
+                StringBuilder s = new StringBuilder("timed out waiting for " + what + "\nscreen: " + screen
                         + "\nlatest toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
                         + "\nbackend's last exchanges:\n" + Backend.recent() + "\nrequests on their way: " + pending + "\napp's last log:");
                 List<org.robolectric.shadows.ShadowLog.LogItem> logs = org.robolectric.shadows.ShadowLog.getLogs();
@@ -201,7 +204,7 @@ public abstract class AppTest {
                         s.append("\n").append(t.getName()).append(' ').append(t.getState()).append(java.util.Arrays.toString(stack));
                 });
                 System.err.println(s);
-                assertTrue("timed out waiting for " + what + " (" + state.get() + ")", false);
+                fail("timed out waiting for " + what + " (" + screen + ")");
             }
             ShadowLooper.idleMainLooper();
             try {
