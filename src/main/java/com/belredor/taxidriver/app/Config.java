@@ -1180,8 +1180,8 @@ public class Config {
     }
 
     /**
-     * Evaluated once, when Config is first initialized. It keeps whatever activity was current at
-     * that moment and is not updated afterwards.
+     * Evaluated first when Config is initialized, and refreshed with the current activity each
+     * time PermissionDenied runs.
      */
     public static Context mContext = AppManager.getAppManager().getCurrentActivity();
     public static void PermissionDenied(ArrayList<PermissionEnum> per) {
@@ -1197,7 +1197,8 @@ public class Config {
         }
         // The message text is read from context, so without it no dialog is shown. The dialog
         // itself is built on mContext.
-        if (context == null) {
+        mContext = AppManager.getAppManager().getCurrentActivity();
+        if (context == null || mContext == null) {
             return;
         }
         final AlertDialog dialog = new AlertDialog.Builder(mContext)
