@@ -67,9 +67,13 @@ public class AdapterDate extends BaseAdapter {
         holder.tv.setText("" + days.get(i));
         if (Integer.valueOf(days.get(i)).equals(Integer.valueOf(today.replaceAll("-","")))){
             holder.tv.setBackgroundResource(R.drawable.text_view_border);
+        } else {
+            holder.tv.setBackgroundResource(0);
         }
         if (days.get(i) == 0) {
             holder.rlItem.setVisibility(View.GONE);
+        } else {
+            holder.rlItem.setVisibility(View.VISIBLE);
         }
         if (status.get(i).equals("true")) {
             holder.tv.setTextColor(Color.parseColor("#666666"));
@@ -79,6 +83,8 @@ public class AdapterDate extends BaseAdapter {
             holder.tv.setTextColor(Color.parseColor("#FD0000"));
             holder.ivStatus.setVisibility(View.VISIBLE);
             holder.ivStatus.setImageResource(R.mipmap.un_compelet);
+        } else {
+            holder.ivStatus.setVisibility(View.GONE);
         }
         convertView.setOnClickListener(new View.OnClickListener() {
             @Override
