@@ -23,11 +23,11 @@ public class DateUtil {
     }
 
     /**
-     * 获取年月（直接取 Date.getYear() 与 Date.getMonth() 的值）
+     * 获取年月（由 Date.getYear() 加 1900、Date.getMonth() 加 1 得到）
      */
     public static String getYearAndMonth(String time) {
         Date date = Config.StringToDate(time, "yyyy-MM-dd");
-        return (date.getYear()) + "年" + date.getMonth() + "月";
+        return (date.getYear() + 1900) + "年" + (date.getMonth() + 1) + "月";
     }
 
     /**
