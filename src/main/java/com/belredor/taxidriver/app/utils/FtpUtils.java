@@ -48,7 +48,7 @@ public class FtpUtils {
             } else {
                 System.out.print(USER_NAME + "登陆FTP服务器失败");
             }
-            return true;
+            return login;
         } catch (Exception e) {
             e.printStackTrace();
             System.out.print(USER_NAME + "登录FTP服务器失败！" + e.getMessage());
@@ -88,7 +88,10 @@ public class FtpUtils {
      */
     public static boolean uploadFile(InputStream fis, String fileName, String dateStr) {
         String img_url = BASE_URL;
-        login();
+        if (!login()) {
+            loginOut();
+            return false;
+        }
         try {
             ftpClient.enterLocalPassiveMode();
             ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
@@ -96,7 +99,7 @@ public class FtpUtils {
             ftpClient.setDataTimeout(30 * 1000);
             // 对远程目录的处理
             boolean alterDirectory = ftpClient.changeWorkingDirectory(img_url);
-            if (!alterDirectory) {
+            if (dateStr != null) {
                 String[] dateStrs = dateStr.split("/");
                 for (String path : dateStrs) {
                     if (path == null || "".equals(path)) continue;
