@@ -76,7 +76,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
         try {
             TokenResult tokenResult = (TokenResult) DataHelper.getDeviceData(mApplication.getApplicationContext(), "oAuth_getAccessToken");
             if (tokenResult == null) {
-                return null;
+                return Observable.error(new IllegalStateException("access token not available"));
             }
 
             MethodUtil.isEmpty(tokenResult.getAccessToken());
@@ -91,6 +91,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
             user_account = DESUtils.encrypt(user_account, key, iv);
         } catch (Exception p) {
             p.printStackTrace();
+            return Observable.error(p);
         }
 
 
@@ -106,7 +107,10 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<BaseJson<LoginWeChatResult>> LoginWeChat(String cp_code) {
-        String client_id = Config.sp.getCid().toString();
+        String client_id = Config.sp.getCid();
+        if (client_id == null || "".equals(client_id)) {
+            client_id = PushManager.getInstance().getClientid(mApplication.getApplicationContext());
+        }
 
         AllService service = mRepositoryManager.obtainRetrofitService(AllService.class);
         return service.LoginWeChat("login_weChat", cp_code.toString(), client_id);
