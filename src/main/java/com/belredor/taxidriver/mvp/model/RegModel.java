@@ -60,6 +60,7 @@ public class RegModel extends BaseModel implements RegContract.Model {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
 
         Observable<BaseJson> json=mRepositoryManager.obtainRetrofitService(AllService.class).reg("register",mobile,pwd,code);
@@ -95,6 +96,7 @@ public class RegModel extends BaseModel implements RegContract.Model {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return Observable.error(e);
         }
         return mRepositoryManager.obtainRetrofitService(AllService.class).sendSMSCode("sendSMSCode",mobile,"3");
     }
