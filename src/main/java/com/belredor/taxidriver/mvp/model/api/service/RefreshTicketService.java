@@ -32,10 +32,10 @@ public class RefreshTicketService extends Service {
     private PowerManager.WakeLock wakeLock = null;
     public long beginTime;
     /**
-     * Set to true only by a -1014 reply in RefreshTicketRequest. The loop checks it once per 5
-     * second cycle, so it ends after the current sleep.
+     * Set to true by a -1014 reply in RefreshTicketRequest or by onDestroy. The loop checks it
+     * once per 5 second cycle, so it ends after the current sleep.
      */
-    public Boolean isStopThead=false;
+    public volatile Boolean isStopThead=false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -60,7 +60,10 @@ public class RefreshTicketService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // Every call starts another loop thread, and the field holds only the most recent one.
+        // Only one loop thread runs at a time; further calls reuse the running one.
+        if (thread != null && thread.isAlive()) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         thread=new Thread(new Runnable() {
             @Override
             public void run() {
@@ -156,6 +159,10 @@ public class RefreshTicketService extends Service {
 
     @Override
     public void onDestroy() {
+        isStopThead=true;
+        if (thread != null) {
+            thread.interrupt();
+        }
         // The null check and reset mean a second onDestroy does not release the lock twice.
         if (null!=wakeLock){
             wakeLock.release();
@@ -191,7 +198,7 @@ public class RefreshTicketService extends Service {
                             LoginResult loginResult = (LoginResult) DataHelper.getDeviceData(Config.context,"oAuth_getApp");
                             loginResult.setAuthTicket(tmp.getData().getAuthTicket());
                             loginResult.setAuthUserId(tmp.getData().getAuthUserId());
-                            DataHelper.saveDeviceData(Config.context,"oAuth_getApp",tmp.getData());
+                            DataHelper.saveDeviceData(Config.context,"oAuth_getApp",loginResult);
                             SudiApplication.setResult(loginResult);
                         }catch (Exception e)
                         {
