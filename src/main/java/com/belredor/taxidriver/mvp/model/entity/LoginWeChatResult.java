@@ -1,10 +1,12 @@
 package com.belredor.taxidriver.mvp.model.entity;
 
 import io.realm.RealmModel;
+import io.realm.annotations.RealmClass;
 
 import java.io.Serializable;
 
 //授权成功之后返回的结果
+@RealmClass
 public class LoginWeChatResult implements Serializable, RealmModel {
 
   /**
