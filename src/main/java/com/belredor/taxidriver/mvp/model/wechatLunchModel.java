@@ -62,7 +62,7 @@ public class wechatLunchModel extends BaseModel implements wechatLunchContract.M
         try {
             TokenResult data = (TokenResult) DataHelper.getDeviceData(mApplication.getApplicationContext(),"oAuth_getAccessToken");
             if(data == null) {
-                return null;
+                return Observable.error(new IllegalStateException("Access token not available"));
             }
             MethodUtil.isEmpty(data.getAccessToken());
             String md5 = MD5Encoder.EncoderByMd5(password);
@@ -73,6 +73,7 @@ public class wechatLunchModel extends BaseModel implements wechatLunchContract.M
             userAccount = DESUtils.encrypt(userName, iv, key);
         }catch (Exception e){
             e.printStackTrace();
+            return Observable.error(e);
         }
         String cid = Config.sp.getCid();
         if (cid == null || "".equals(cid)) {
