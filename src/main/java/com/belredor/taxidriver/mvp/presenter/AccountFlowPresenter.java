@@ -40,12 +40,12 @@ public class AccountFlowPresenter extends BasePresenter<AccountFlowContract.Mode
   private AppManager mAppManager;
 
   /**
-   * Requests always start at page 1 with 10 entries per page.
+   * The page last requested, starting at page 1, with 10 entries per page.
    */
   private int pageNo = 1;
   private int pageSize = 10;
   /**
-   * Results from each load are appended here. This class never clears or replaces the list.
+   * Results from each load are appended here. A refresh clears the list before adding new results.
    */
   List<AccountFlow>  datas=new ArrayList<>();
 
@@ -86,6 +86,7 @@ public class AccountFlowPresenter extends BasePresenter<AccountFlowContract.Mode
    * the stream with the view.
    */
   public void load(boolean refresh, int pageIndex) {
+    pageNo = pageIndex;
     mModel.load(pageNo, pageSize).
         subscribeOn(Schedulers.io())
         .retryWhen(new RetryWithDelay(3, 2))
@@ -105,6 +106,9 @@ public class AccountFlowPresenter extends BasePresenter<AccountFlowContract.Mode
               List<AccountFlow> accountDetailList = json.getData().getAccountDetailList();
               // A null or empty page leaves both the list and the adapter untouched.
               if(!MethodUtil.isEmpty(accountDetailList)){
+                if (refresh) {
+                  datas.clear();
+                }
                 datas.addAll(accountDetailList);
                 adapter.notifyDataSetChanged();
 
