@@ -130,8 +130,8 @@ public class CurrentOrderActivityPresenter extends BasePresenter<CurrentOrderAct
     }
 
     /**
-     * Row index of the last item-child click. showDialog and its cancel button read it to find the
-     * tail number and order id.
+     * Row index of the last item-child click. sendOrderPay and showDialog read it to find the tail
+     * number and order id.
      */
     private int position;
 
@@ -228,6 +228,7 @@ public class CurrentOrderActivityPresenter extends BasePresenter<CurrentOrderAct
                     // Emptying the list at subscribe time means addAll below does not duplicate
                     // rows from the previous load.
                     seats.clear();
+                    adapter.notifyDataSetChanged();
                     mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -258,7 +259,7 @@ public class CurrentOrderActivityPresenter extends BasePresenter<CurrentOrderAct
     }
 
     /**
-     * Payment method code for the QR dialog. Both QR triggers set it to QRCODE_WEIXIN before
+     * Payment method code for the QR dialog. The QR trigger sets it to QRCODE_WEIXIN before
      * sendOrderPay.
      */
     private String payChannel = QRCODE_WEIXIN;
@@ -309,8 +310,6 @@ public class CurrentOrderActivityPresenter extends BasePresenter<CurrentOrderAct
                 .setNegativeButton(R.id.cancel_btn, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        payChannel = QRCODE_WEIXIN;
-                        sendOrderPay(position);
                         dialog.dismiss();
                     }
                 }).setCancelText("取消").create();
