@@ -201,13 +201,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     @Override
                     public void onNext(BaseJson<CurrentOrder> json) {
                         if (json.getCode().equals("0")) {
-                            // With code "0" this expects at least one order; an empty list throws
-                            // here. Only the first order is read.
-                            String orderSource = json.getData().getOrderList().get(0).getOrderType();
-                            // The order type is stored only when it is "1"; any other value keeps
-                            // the previously stored one.
-                            if (orderSource.equals("1")) {
-                                Config.sp.setOrderType(orderSource);
+                            // Only the first order is read; an empty list keeps the stored order
+                            // type.
+                            if (!MethodUtil.isEmpty(json.getData().getOrderList())) {
+                                String orderSource = json.getData().getOrderList().get(0).getOrderType();
+                                // The order type is stored only when it is "1"; any other value keeps
+                                // the previously stored one.
+                                if (orderSource.equals("1")) {
+                                    Config.sp.setOrderType(orderSource);
+                                }
                             }
                             Config.sp.setType(json.getData().getType());
                         }
