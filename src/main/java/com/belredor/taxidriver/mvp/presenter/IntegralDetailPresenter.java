@@ -121,6 +121,14 @@ public class IntegralDetailPresenter extends BasePresenter<IntegralDetailContrac
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if(isMore){
+                            pageNo--;
+                        }
+                    }
                 });
 
     }
