@@ -25,6 +25,21 @@ public class Realm {
     public void commitTransaction() {
     }
 
+    public interface Transaction {
+        void execute(Realm realm);
+    }
+
+    /** Runs the transaction's writes; this in-memory store has nothing to roll back. */
+    public void executeTransaction(Transaction transaction) {
+        beginTransaction();
+        transaction.execute(this);
+        commitTransaction();
+    }
+
+    /** The default instance is shared for the whole run, so closing it keeps its data. */
+    public void close() {
+    }
+
     /** Stores the object, replacing the one with the same primary key. */
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         Object key = primaryKey(object);

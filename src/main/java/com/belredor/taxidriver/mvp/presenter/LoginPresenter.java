@@ -199,9 +199,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             // key, and it replaces a row with the same key.
                             SudiApplication.setResult(result);
                             Realm realm = Realm.getDefaultInstance();
-                            realm.beginTransaction();
-                            realm.copyToRealmOrUpdate(result);
-                            realm.commitTransaction();
+                            try {
+                                realm.executeTransaction(r -> r.copyToRealmOrUpdate(result));
+                            } finally {
+                                realm.close();
+                            }
                             mRootView.loginSuccess();
                             // Any checkStatus other than "2", null included, opens
                             // CertificationActivity instead of HomeActivity.
@@ -386,9 +388,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             loginResult.setCheckStatus(weChatResult.getCheckStatus());
                             loginResult.setTimestamp(weChatResult.getTimestamp());
                             Realm realm = Realm.getDefaultInstance();
-                            realm.beginTransaction();
-                            realm.copyToRealmOrUpdate(loginResult);
-                            realm.commitTransaction();
+                            try {
+                                realm.executeTransaction(r -> r.copyToRealmOrUpdate(loginResult));
+                            } finally {
+                                realm.close();
+                            }
                             mRootView.loginSuccess();
                             SudiApplication.setResult(loginResult);
                             if (!"2".equals(weChatResult.getCheckStatus())) {
@@ -406,11 +410,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             Config.sp.setIsFirstLogin(true);
                             Log.e(TAG, "login11" + json.getData().getAuthUserId());
                             mRootView.killMyself();
-                        }
-                        // This check also runs after the "0" branch. A "0" response falls into the
-                        // else below and its message is shown as a toast. "-1010" opens
-                        // wechatLunchActivity from the current activity.
-                        if (json.getCode().equals("-1010")) {
+                        } else if (json.getCode().equals("-1010")) {
+                            // "-1010" opens wechatLunchActivity from the current activity. Any
+                            // other code shows the server message as a toast.
                             Intent intent = new Intent(mAppManager.currentActivity(), wechatLunchActivity.class);
                             mRootView.launchActivity(intent);
                         } else {
