@@ -88,6 +88,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.
         } else {
             pageNo = 1;
             messages.clear();
+            adapter.notifyDataSetChanged();
         }
 
 
@@ -118,6 +119,17 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterContract.
                             // Any code other than "0" sets the error view as the adapter's empty
                             // view, and the loaded items stay.
                             adapter.setEmptyView(mRootView.getErrorView());
+                            if (loadMore) {
+                                pageNo--;
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (loadMore) {
+                            pageNo--;
                         }
                     }
 
