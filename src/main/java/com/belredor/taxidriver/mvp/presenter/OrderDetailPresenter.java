@@ -93,6 +93,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                     // Clearing on subscribe, before any response, keeps a reload from appending to
                     // the previous order's rows.
                     seats.clear();
+                    adapter.notifyDataSetChanged();
                     mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
