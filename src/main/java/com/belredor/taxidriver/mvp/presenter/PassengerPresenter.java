@@ -39,6 +39,10 @@ public class PassengerPresenter extends BasePresenter<PassengerContract.Model, P
      * Set from the most recent load call, before its request starts.
      */
     private String thisDriverOrderId;
+    /**
+     * Driver surcharge message from the most recent modifyAllPrice, or null if its price did not parse.
+     */
+    private String allPriceMessage;
     private RxErrorHandler mErrorHandler;
     private Application mApplication;
     private ImageLoader mImageLoader;
@@ -136,7 +140,8 @@ public class PassengerPresenter extends BasePresenter<PassengerContract.Model, P
     }
 
     /**
-     * isAllSelect is true when called from modifyAllPrice, which shows its own combined message.
+     * isAllSelect is true when called from modifyAllPrice, which shows the driver amount; a
+     * successful request here then adds the highway amount to that message.
      * Passing false shows the single-surcharge message.
      */
     public void modifyUserPrice(String orderId,String raisePrice,Boolean isAllSelect) {
@@ -169,8 +174,10 @@ public class PassengerPresenter extends BasePresenter<PassengerContract.Model, P
                             }
                         } else
                             Config.Toast(o.getMsg());
-                        if (!isAllSelect){
+                        if (!isAllSelect && o.getCode().equals("0")){
                             mRootView.setPrice("您已成功增加高速费用"+raisePrice+"元");
+                        } else if (allPriceMessage != null && o.getCode().equals("0")) {
+                            mRootView.setPrice(allPriceMessage + "\n您已成功增加高速费用"+raisePrice+"元");
                         }
                     }
                 });
@@ -234,10 +241,12 @@ public class PassengerPresenter extends BasePresenter<PassengerContract.Model, P
                                 jsonObject = new JSONObject(jsonString);
                                 aoRealPrice = jsonObject.getString("aoRealPrice");
                                 mRootView.setNewPrice(aoRealPrice);
-                                // Both amounts go into one message, because modifyUserPrice is
-                                // then called with isAllSelect true and does not add its own.
-                                mRootView.setPrice("您已成功增加超距费用"+raisePriceDriver+"元\n您已成功增加高速费用"+raisePriceUser+"元");
+                                // The driver amount is shown now. modifyUserPrice, called with
+                                // isAllSelect true, adds the highway amount once that request succeeds.
+                                allPriceMessage = "您已成功增加超距费用"+raisePriceDriver+"元";
+                                mRootView.setPrice(allPriceMessage);
                             } catch (JSONException e) {
+                                allPriceMessage = null;
                                 e.printStackTrace();
                             }
                             // the user surcharge is submitted only after the driver surcharge succeeded
@@ -270,7 +279,7 @@ public class PassengerPresenter extends BasePresenter<PassengerContract.Model, P
                     public void onNext(BaseJson o) {
                         UiUtils.SnackbarText(o.getMsg());
                         if (o.getCode().equals("0")) {
-                            Config.Toast("接受订单成功！");
+                            Config.Toast(isAccept ? "接受订单成功！" : "拒绝订单成功！");
                             // Code "0" closes the current activity through the AppManager
                             // singleton rather than the injected mAppManager, which onDestroy sets
                             // to null.
