@@ -84,6 +84,7 @@ public class SelectLinePresenter extends BasePresenter<SelectLineContract.Model,
         mRootView.setAdapter(adapter);
         // Clearing before each request keeps a reload from appending duplicate lines.
         lines.clear();
+        adapter.notifyDataSetChanged();
 
         // Loads on the io scheduler and handles results on the main thread. A failed load is
         // retried up to 3 times, 2 seconds apart, and the subscription is tied to the view's
