@@ -218,6 +218,23 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void weChatBindingOfAnUncertifiedDriverOpensCertificationOnly() throws Exception {
+        LoginActivity login = loginScreen();
+        ((CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
+        weChatUser("wx-open-3");
+        tapWeChat(login);
+        waitFor("binding screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        wechatLunchActivity bind = follow(login, wechatLunchActivity.class);
+        text(bind, R.id.et_phone, "13800000601");
+        text(bind, R.id.et_password, "123456");
+        bind.findViewById(R.id.btn_sure).performClick();
+        waitFor("next screen", () -> shadowOf(bind).peekNextStartedActivity() != null);
+        settle();
+        assertEquals(CertificationActivity.class.getName(), shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        assertNull("Home opened too", shadowOf(bind).getNextStartedActivity());
+    }
+
+    @Test
     public void weChatRefusalsLeaveNoBinding() throws Exception {
         LoginActivity login = loginScreen();
         ((CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);

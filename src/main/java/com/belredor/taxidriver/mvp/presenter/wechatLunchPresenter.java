@@ -210,9 +210,11 @@ public class wechatLunchPresenter extends BasePresenter<wechatLunchContract.Mode
                             Realm realm = Realm.getDefaultInstance();
                             // Realm writes must run inside a transaction. The result is persisted
                             // before loginSuccess() is called.
-                            realm.beginTransaction();
-                            realm.copyToRealmOrUpdate(newResult);
-                            realm.commitTransaction();
+                            try {
+                                realm.executeTransaction(r -> r.copyToRealmOrUpdate(newResult));
+                            } finally {
+                                realm.close();
+                            }
 
                             mRootView.loginSuccess();
 
@@ -232,7 +234,9 @@ public class wechatLunchPresenter extends BasePresenter<wechatLunchContract.Mode
                             Config.sp.setIsFirstLogin(true);
                             Log.e(TAG, "login11" + result.getData().getAuthUserId());
 
-                            mRootView.launchActivity(new Intent(mApplication,HomeActivity.class));
+                            if ("2".equals(data.getCheckStatus())) {
+                                mRootView.launchActivity(new Intent(mApplication,HomeActivity.class));
+                            }
                         } else {
                             mRootView.loginFailure(msg);
                         }
