@@ -112,6 +112,10 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
                     Config.Toast("请填写银行卡号");
                     return;
                 }
+                if (bankNo == null) {
+                    Config.Toast("请选择银行");
+                    return;
+                }
                 if (payAccountRequestModel == null) {
                     BandBankRequest(bankNo, cardNo, cardName, bankSubName);
                 }
@@ -134,7 +138,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         try {
             BankListRequest(Config.sp.getUserId(), Config.sp.getAccessToken());
         } catch (Exception e) {
-
+            Mlog.e("获取银行列表失败：" + e.getMessage());
         }
 
         payAccountRequestModel = (PayAccountRequestModel) getIntent().getSerializableExtra("bank");
@@ -275,6 +279,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
                         Config.Toast("绑定银行卡成功");
                         tvSure.setText("已绑定");
                         setEnable();
+                        tvSure.setEnabled(false);
                     } else {
                         Config.ErrorProcessing(ss);
                     }
