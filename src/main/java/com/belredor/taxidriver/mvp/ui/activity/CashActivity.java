@@ -122,6 +122,8 @@ public class CashActivity extends BaseActivity<CashPresenter> implements CashCon
 
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            Config.Toast("请输入正确的提现金额！");
+                            return;
                         }
                     }
                 }
