@@ -77,7 +77,7 @@ public class CertificationTest extends AppTest {
         assertEquals("吴师傅", text(a, R.id.et_real_name));
         assertEquals(View.GONE, a.findViewById(R.id.btn_submit).getVisibility());
         assertFalse(a.findViewById(R.id.tv_com).isEnabled());
-        assertTrue(ShadowToast.showedToast("提交成功，请重新登录"));
+        assertFalse("nothing was submitted", ShadowToast.showedToast("提交成功，请重新登录"));
         returnsToLogin(a);
     }
 
@@ -166,6 +166,19 @@ public class CertificationTest extends AppTest {
         assertEquals("2", r.get("carPlateColor").getAsString());
         assertEquals("1", r.get("carType").getAsString());
         assertEquals("C02", r.get("companyId").getAsString());
+    }
+
+    @Test
+    public void rejectedDriverSubmitsTheCentreHePicks() throws Exception {
+        Activity a = open("13800000603");                   // his record holds C02
+        click(a, R.id.ll_select_operations_center);
+        ExpandableListView list = centres(a);
+        clickGroup(list, 0);
+        ((View) list.getParent()).getRootView().findViewById(R.id.sure).performClick();
+        ShadowLooper.idleMainLooper();
+        click(a, R.id.btn_submit);
+        waitFor("submit", () -> "1".equals(record("1603").get("checkStatus").getAsString()));
+        assertEquals("C01", record("1603").get("companyId").getAsString());
     }
 
     @Test

@@ -718,7 +718,7 @@ public class CertificationActivity extends com.jess.arms.base.BaseActivity<Certi
     /**
      * Checks the fields in a fixed order and toasts the first one that is empty. It fills submiter
      * as it goes, so on failure submiter keeps the values of the fields checked before. When both
-     * company and companyId are set, companyId is written last and wins.
+     * company and companyId are set, the selected company's id is used.
      */
     private boolean checkDateCompelete() {
         if (company == null && companyId == null) {
@@ -727,7 +727,7 @@ public class CertificationActivity extends com.jess.arms.base.BaseActivity<Certi
         }
         if (company != null)
             submiter.setCompanyId(company.getScId());
-        if (companyId != null) {
+        else if (companyId != null) {
             submiter.setCompanyId(companyId);
         }
         if (isOk(etCarNo.getText().toString()))
@@ -1078,7 +1078,6 @@ public class CertificationActivity extends com.jess.arms.base.BaseActivity<Certi
      * disabled. Used both when the loaded status is "1" and from setViewChange.
      */
     private void changeToWateCertificated() {
-        Config.Toast("提交成功，请重新登录");
         tvTips.setText(constants.attestating);
         llSelectOperationsCenter.setEnabled(false);
         tvCom.setEnabled(false);
@@ -1174,6 +1173,7 @@ public class CertificationActivity extends com.jess.arms.base.BaseActivity<Certi
 
     @Override
     public void setViewChange() {
+        Config.Toast("提交成功，请重新登录");
         changeToWateCertificated();
     }
 
