@@ -348,8 +348,6 @@ public class CurrentOrderActivity extends BaseActivity<CurrentOrderActivityPrese
                         intent.putExtra("amount", model.getData().getAmount());
                         intent.putExtra("platformFee",model.getData().getPlatformFee());
                         startActivity(intent);
-                    } else {
-                        UiUtils.SnackbarText1(msg);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
