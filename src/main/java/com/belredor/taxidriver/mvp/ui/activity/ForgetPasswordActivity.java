@@ -183,15 +183,25 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
     @Override
     protected void onPause() {
         // Pausing drops the pending tick. The label stays disabled at its last value until
-        // startCoutDownTime runs again.
+        // onResume continues the countdown.
         handler.removeCallbacks(runnable);
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (recLen > 0 && recLen < 60) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     @Override
     public void startCoutDownTime() {
         recLen = 60;
         // The first tick runs one second after the reset.
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000);
     }
 
