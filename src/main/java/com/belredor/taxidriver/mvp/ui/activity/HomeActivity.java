@@ -255,7 +255,7 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
             ex.printStackTrace();
         }
 
-        // 定时检查定位和推送服务是否仍在运行，被打断后继续轮询
+        // 定时检查定位和推送服务是否仍在运行，页面销毁时打断并结束轮询
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -270,6 +270,7 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
                         LocationServiceWork();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
 
@@ -651,6 +652,7 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
         if (dialog != null) dialog.dismiss();
         if (hud != null) hud.dismiss();
         hud = null;
+        if (thread != null) thread.interrupt();
     }
 
     @Override
@@ -1045,13 +1047,13 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
                 // With no order list, orderType stays "" and a toast says no order is assigned.
                 // orderType "1" opens the detail, "0" or "2" open the current order screen, and
                 // anything else shows the server message.
-                orderType = currentOrder.getOrderList() == null ? "" : currentOrder.getOrderList().get(0).getOrderType();
-                if (currentOrder.getOrderList() == null) {
+                orderType = currentOrder.getOrderList() == null || currentOrder.getOrderList().isEmpty() ? "" : currentOrder.getOrderList().get(0).getOrderType();
+                if (currentOrder.getOrderList() == null || currentOrder.getOrderList().isEmpty()) {
                     Config.Toast("暂时未分配给您订单");
-                } else if (orderType.equals("1")) {
+                } else if ("1".equals(orderType)) {
                     OrderDetailRequest(model.getData().getOrderList().get(0).getOrderId(),
                             model.getData().getOrderList().get(0).getDriverOrderId());
-                } else if (orderType.equals("0") || orderType.equals("2")) {
+                } else if ("0".equals(orderType) || "2".equals(orderType)) {
                     launchActivity(new Intent(this, CurrentOrderActivity.class));
                 } else {
                     Config.Toast(model.getMsg());
@@ -1125,6 +1127,9 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
                 } else {
                     // An unpaid management fee ("0") blocks both starting and closing a shift. A
                     // dialog is shown, the message is spoken, and nothing else happens.
+                    if (userInfo == null) {
+                        break;
+                    }
                     if ("0".equals(userInfo.getPayStatus())) {
                         manageDialog = Config.showDialog(HomeActivity.this, "提示", getResources().getString(R.string.nopaymanage), new DialogInterface.OnClickListener() {
                             @Override
@@ -1375,7 +1380,8 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
                                 }
 
                                 //没有未读消息时显示第一条
-                                if (orderlist.size() == 0)
+                                if (orderlist.size() == 0 && model != null && model.getData() != null
+                                        && model.getData().getMessageList() != null && !model.getData().getMessageList().isEmpty())
                                     orderlist.add(model.getData().getMessageList().get(0));
                                 mainAdapter.setDatas(orderlist);
                                 i++;
@@ -1444,6 +1450,7 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
 
                     @Override
                     public void callBackError(String s) {
+                        if (hud != null) hud.dismiss();
                         Mlog.e("请求当月订单列表失败：" + s);
                     }
                 });
