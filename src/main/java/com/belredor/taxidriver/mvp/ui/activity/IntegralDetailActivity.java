@@ -225,6 +225,7 @@ public class IntegralDetailActivity extends com.jess.arms.base.BaseActivity<Inte
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Config.Toast("积分信息加载失败");
                 }
 
             }
