@@ -309,6 +309,7 @@ public class AccountJobsTest extends AppTest {
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.POST_NOTIFICATIONS);
         ((CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
         login.findViewById(R.id.btn_login).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // with the permission granted before, the app logs in 2 s after the tap
         for (int i = 0; i < 3 && android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login)); i++) {
             ShadowLooper.idleMainLooper();
             if (login.getSupportFragmentManager().findFragmentByTag("PermissionDialog") != null) {
@@ -329,6 +330,7 @@ public class AccountJobsTest extends AppTest {
         text(login, R.id.et_phone, phone);
         text(login, R.id.et_password, password);
         login.findViewById(R.id.btn_login).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the app sends the login 2 s after the tap
     }
 
     /** Signs WeChat in as a user with this openid. */
@@ -339,6 +341,7 @@ public class AccountJobsTest extends AppTest {
     /** A tap on the WeChat button: WeChat answers through the app's callback screen, which hands the answer on and closes. */
     private static void tapWeChat(LoginActivity login) {
         login.findViewById(R.id.wei_chat_lunch).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the app asks WeChat 2 s after the tap
         assertTrue(follow(login, WXEntryActivity.class).isFinishing());
         ShadowLooper.idleMainLooper();
     }

@@ -251,7 +251,7 @@ public abstract class AppTest {
         ((android.widget.CheckBox) login.findViewById(R.id.iAgree)).setChecked(true);
         boolean hadClientId = !android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login));
         login.findViewById(R.id.btn_login).performClick();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the app sends the login 2 s after the tap
         if (!hadClientId) {
             // "权限缺失", then on a first open "权限申请说明": agree to each until the push client has its id
             for (int i = 0; i < 3 && android.text.TextUtils.isEmpty(com.igexin.sdk.PushManager.getInstance().getClientid(login)); i++) {
@@ -261,6 +261,7 @@ public abstract class AppTest {
                     com.igexin.sdk.PushManager.getInstance().getClientid(login)));
             Thread.sleep(2100); // the login button ignores a second tap within 2 s
             login.findViewById(R.id.btn_login).performClick();
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         }
         waitFor("login answer", () -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();

@@ -60,6 +60,7 @@ public class LoginJobsTest extends AppTest {
     /** The first tap with the agreement ticked asks for the device permission; agreeing starts the push client. */
     private static void firstTap(LoginActivity login) {
         login.findViewById(R.id.btn_login).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); // the app sends the login 2 s after the tap
         for (int i = 0; i < 3 && !hasCid(login); i++) clickInDialog(login, "PermissionDialog", R.id.btnConfirm);
         waitFor("push client id", () -> hasCid(login));
     }
@@ -73,7 +74,8 @@ public class LoginJobsTest extends AppTest {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
-        ShadowLooper.idleMainLooper();   // ButterKnife re-enables clicks (a static flag) from the main looper
+        // ButterKnife re-enables clicks (a static flag) from the main looper; the app sends the login 2 s after the tap
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     private static void waitForToast(String text) {
@@ -143,6 +145,11 @@ public class LoginJobsTest extends AppTest {
         assertEquals(constants.ultralimit, ShadowToast.getTextOfLatestToast());
         assertEquals("the server saw no attempt", "密码错误，今日还可尝试3次",
                 ServerRulesTest.login(ServerRulesTest.token("dev-x"), PHONE, "654321").get("msg").getAsString());
+
+        // the count is the day's: with those failures on an earlier day, the phone logs in
+        Config.sp.setErrorDate(java.text.DateFormat.getDateInstance().format(new java.util.Date(System.currentTimeMillis() - 86400000L)));
+        tap(login, PHONE, "123456");
+        waitFor("login the next day", () -> Config.sp.getIsLogin());
     }
 
     @Test

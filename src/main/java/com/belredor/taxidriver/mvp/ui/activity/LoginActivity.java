@@ -400,6 +400,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         });
         PushManager.getInstance().registerPushIntentService(this.getApplicationContext(), SudiIntentService.class);
 
+        if (receiveBroadCast != null) {
+            getApplication().unregisterReceiver(receiveBroadCast);
+        }
         receiveBroadCast = new ReceiveBroadCast();
         //创建过滤器，并指定action，使之用于接收广播
         IntentFilter intentFilter = new IntentFilter();
@@ -599,19 +602,19 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
 
 
-                if (Config.sp.getErrorPhoneAndCount(etPhone.getText().toString().trim()) >= 25) {
+                if (DateFormat.getDateInstance().format(new Date()).equals(Config.sp.getErrorDate())
+                        && Config.sp.getErrorPhoneAndCount(etPhone.getText().toString().trim()) >= 25) {
                     // 失败次数超过阈值
                     UiUtils.SnackbarText(constants.ultralimit);
                     return;
                 }
 
-                try {
-                    refreshToken();
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                mPresenter.initTokenLogin();
+                refreshToken();
+                btnLogin.postDelayed(() -> {
+                    if (mPresenter != null) {
+                        mPresenter.initTokenLogin();
+                    }
+                }, 2000);
 
                 break;
             case R.id.tv_register:
@@ -647,13 +650,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
 
 
-                try {
-                    refreshToken();
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                mPresenter.weiXinLunch();
+                refreshToken();
+                btnLogin.postDelayed(() -> {
+                    if (mPresenter != null) {
+                        mPresenter.weiXinLunch();
+                    }
+                }, 2000);
                 break;
             case R.id.tv_forget:
                 launchActivity(new Intent(getApplicationContext(), ForgetPasswordActivity.class));
