@@ -143,9 +143,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The list is cleared and the counter reset before the request, so the new first
-                // page is not appended after old entries.
-                orderlist.clear();
+                // The counter is reset before the request and the list is cleared when the first
+                // page arrives, so the new first page is not appended after old entries.
                 i=1;
                 MessageCenterRequest("" + i);
                 onLoad();
@@ -217,6 +216,12 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
                     // ClassCastException, which the JSONException catch does not handle.
                     String code = (String) jo.get("code");
                     if ("0".equals(code)) {
+                        if (!pageNo.equals("" + i)) {
+                            return;
+                        }
+                        if ("1".equals(pageNo)) {
+                            orderlist.clear();
+                        }
                         MessageCenterRequestModel detailsBean = Config.gson.fromJson(data, MessageCenterRequestModel.class);
                         // A "0" response with no message list still calls setDatas and still
                         // advances the page counter.
