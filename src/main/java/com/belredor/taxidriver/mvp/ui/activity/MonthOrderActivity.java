@@ -86,7 +86,9 @@ public class MonthOrderActivity extends Activity implements XListView.IXListView
                 if (cityType == 2) return;
                     arroundCity.setTextColor(getResources().getColor(R.color.light_blue));
                     outCity.setTextColor(Color.BLACK);
+                    sameCity.setTextColor(Color.BLACK);
                     cityType = 2;
+                    i = 1;
                     // The list is cleared before requesting page 1, so the response shows only the
                     // new city type.
                     orderlist.clear();
@@ -102,7 +104,9 @@ public class MonthOrderActivity extends Activity implements XListView.IXListView
                 if (cityType == 1) return;
                     sameCity.setTextColor(getResources().getColor(R.color.light_blue));
                     outCity.setTextColor(Color.BLACK);
+                    arroundCity.setTextColor(Color.BLACK);
                     cityType = 1;
+                    i = 1;
                     orderlist.clear();
                     CMonthOrderRequest("1", "1", "4", ""+cityType);
 
@@ -115,7 +119,9 @@ public class MonthOrderActivity extends Activity implements XListView.IXListView
                 if (cityType == 0) return;
                     outCity.setTextColor(getResources().getColor(R.color.light_blue));
                     sameCity.setTextColor(Color.BLACK);
+                    arroundCity.setTextColor(Color.BLACK);
                     cityType = 0;
+                    i = 1;
                     orderlist.clear();
                     CMonthOrderRequest("1", "1", "4", ""+cityType);
 
@@ -172,9 +178,15 @@ public class MonthOrderActivity extends Activity implements XListView.IXListView
     }
 
     private void geneItems() {
-        // Always sends orderType "0", whatever tab is selected.
-        CMonthOrderRequest("1", "" + i, "4","0");
+        // Sends the selected tab's cityType as orderType.
+        CMonthOrderRequest("1", "" + i, "4", "" + cityType);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -260,8 +272,10 @@ public class MonthOrderActivity extends Activity implements XListView.IXListView
             @Override
             public void callBackError(String volleyError) {
                 Mlog.e("请求当月订单列表失败：" + volleyError);
-                // On a network error the list is emptied and shown empty.
-                orderlist.clear();
+                // On a network error for the first page the list is emptied and shown empty.
+                if (i == 1) {
+                    orderlist.clear();
+                }
                 onquestSucess();
             }
         });
