@@ -105,7 +105,7 @@ public class MonthOrdersActivity extends com.jess.arms.base.BaseActivity<MonthOr
 
     @Override
     public void showDiolog(String msg) {
-        showDiolog(msg);
+        showMessage(msg);
     }
 
     @Override
@@ -155,6 +155,8 @@ public class MonthOrdersActivity extends com.jess.arms.base.BaseActivity<MonthOr
                 sameCity.setTextColor(Color.BLACK);
                 cityType = 2;
                 orderlist.clear();
+                i = 1;
+                o = 1;
                 mPresenter.CMonthOrderRequest(month, "1", "4", cityType);
 
 
@@ -177,6 +179,8 @@ public class MonthOrdersActivity extends com.jess.arms.base.BaseActivity<MonthOr
                 if (mPresenter.IsMemery(cityType)) {
                     mPresenter.getMemery(cityType);
                 } else {
+                    i = 1;
+                    o = 1;
                     mPresenter.CMonthOrderRequest(month, "1", "4", cityType);
                 }
 
@@ -196,6 +200,8 @@ public class MonthOrdersActivity extends com.jess.arms.base.BaseActivity<MonthOr
                 if (mPresenter.IsMemery(cityType)) {
                     mPresenter.getMemery(cityType);
                 } else {
+                    i = 1;
+                    o = 1;
                     mPresenter.CMonthOrderRequest(month, "1", "4", cityType);
                 }
 
