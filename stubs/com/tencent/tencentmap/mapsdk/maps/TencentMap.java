@@ -39,6 +39,12 @@ public class TencentMap {
         polylines.add(options);
     }
 
+    /** Removes every marker and line from the map. */
+    public void clear() {
+        markers.clear();
+        polylines.clear();
+    }
+
     public void moveCamera(CameraUpdate update) {
         if (update.target != null) {
             cameraTarget = update.target;

@@ -428,7 +428,7 @@ public class PassengerActivity extends BaseActivity<PassengerPresenter> implemen
                         text = "0";
                     }
                     if (!text.isEmpty() && !text.equals("0")) {
-                        enableSubmit = true;
+                        enableSubmit = !hightSpeed.isChecked() || hightSpeedPrice != null;
                         overCoverPrice = changePrice1.getText().toString();
                     } else {
                         enableSubmit = false;
@@ -477,7 +477,7 @@ public class PassengerActivity extends BaseActivity<PassengerPresenter> implemen
             case R.id.reset:
                 // Reads passenger, so this branch also relies on setResult having already
                 // delivered data.
-                if (passenger.getUserRaisePrice() == null && passenger.getDriverRaisePrice() == null) {
+                if (passenger == null || (passenger.getUserRaisePrice() == null && passenger.getDriverRaisePrice() == null)) {
                     Config.Toast("当前没有加价记录，无法重置！");
                     Config.sound("当前没有加价记录，无法重置！");
                 } else {
@@ -795,6 +795,7 @@ public class PassengerActivity extends BaseActivity<PassengerPresenter> implemen
             param.to(new LatLng(feLat, feLng));  ///终点
             statLatLan = new LatLng(fsLat, fsLng);
             endLatLan = new LatLng(feLat, feLng);
+            tencentMap.clear();
             tencentMap.addMarker(new MarkerOptions()
                     .position(new LatLng(feLat, feLng))
                     .icon(BitmapDescriptorFactory
