@@ -142,8 +142,10 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
 
     @Override
     public void showLoading() {
-        // Each call creates a new HUD and keeps only the latest in hud; hideLoading and onDestroy
-        // dismiss just that one.
+        // Each call dismisses any earlier HUD, then creates a new one kept in hud; hideLoading and
+        // onDestroy dismiss just that one.
+        if(hud!=null)
+            hud.dismiss();
         hud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).show();//必须实现
     }
 
