@@ -106,6 +106,15 @@ public class RegActivity extends BaseActivity<RegPresenter> implements RegContra
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (counting) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
+    }
+
+    @Override
     public void showLoading() {
 
     }
@@ -169,6 +178,7 @@ public class RegActivity extends BaseActivity<RegPresenter> implements RegContra
      * again.
      */
     private int recLen = 60;
+    private boolean counting = false;
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
@@ -185,6 +195,7 @@ public class RegActivity extends BaseActivity<RegPresenter> implements RegContra
                 handler.removeCallbacks(runnable);
                 // ready for the next countdown
                 recLen = 60;
+                counting = false;
             }
         }
     };
@@ -193,6 +204,8 @@ public class RegActivity extends BaseActivity<RegPresenter> implements RegContra
     public void startCoutDownTime() {
         // The first tick runs one second after this call. Until then the button keeps whatever
         // state it had before.
+        counting = true;
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 1000);
     }
 }
