@@ -341,6 +341,8 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
                                             ArrivedStrartLocationRequest(SameCityOrderActivity.this, model.getData().getOrderDetail().getOrderId(),
                                                     model.getData().getOrderDetail().getDriverOrderId());
                                         } catch (Exception e) {
+                                            Mlog.e("请求异常：" + e);
+                                            Config.Toast("操作失败，请重试");
                                         }
 
                                     }
@@ -356,6 +358,8 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
                                             AlreadyAboardnRequest(SameCityOrderActivity.this, model.getData().getOrderDetail().getOrderId(),
                                                     model.getData().getOrderDetail().getDriverOrderId());
                                         } catch (Exception e) {
+                                            Mlog.e("请求异常：" + e);
+                                            Config.Toast("操作失败，请重试");
                                         }
 
                                     }
@@ -393,6 +397,8 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
                                             ArrivedEndLocationRequest(SameCityOrderActivity.this, model.getData().getOrderDetail().getOrderId(),
                                                     model.getData().getOrderDetail().getDriverOrderId(), "" + distance, "" + time, locations);
                                         } catch (Exception e) {
+                                            Mlog.e("请求异常：" + e);
+                                            Config.Toast("操作失败，请重试");
                                         }
 
                                     }
@@ -413,6 +419,8 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
                                             ConfirmOrderPriceRequest(SameCityOrderActivity.this, model.getData().getOrderDetail().getOrderId(),
                                                     model.getData().getOrderDetail().getDriverOrderId(), priceStr);
                                         } catch (Exception e) {
+                                            Mlog.e("请求异常：" + e);
+                                            Config.Toast("操作失败，请重试");
                                         }
 
                                     }
@@ -833,7 +841,7 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
                     new LatLngBounds.Builder().include(line).build(), 10));
             tencentMap.moveCamera(CameraUpdateFactory.zoomTo(18));
             tencentMap.addPolyline(new PolylineOptions()
-                    .addAll(line)
+                    .addAll(latLngs)
                     .color(Color.parseColor("#58A1E9"))
                     .width(10));
             if (isFirstMarker) {
@@ -842,7 +850,12 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
                         .position(new LatLng(line.get(0).getLatitude(), line.get(0).getLongitude()))
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_start)));
             }
-            marker2.setPosition(new LatLng(lastLat, lastLng));
+            if (marker2 == null) {
+                marker2 = tencentMap.addMarker(new MarkerOptions().position(new LatLng(lastLat, lastLng))
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.location_user_icon)));
+            } else {
+                marker2.setPosition(new LatLng(lastLat, lastLng));
+            }
         }
     }
 
