@@ -66,10 +66,12 @@ public class DriverSchedulPresenter extends BasePresenter<DriverSchedulContract.
                 .subscribe(new ErrorHandleSubscriber<BaseJson<DaySchedul>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<DaySchedul> getStand) {
-                        // Only code "0" reaches the view. Any other code ends the request with no
-                        // callback and no alert.
+                        // Only code "0" reaches the view. Any other code shows the same alert as
+                        // the monthly request.
                         if (getStand.getCode().equals("0")) {
                             mRootView.getDaySchedulSuccess(getStand.getData());
+                        } else {
+                            mRootView.showAlertView("当前网络访问异常，请联系客服:555000！");
                         }
                     }
                 });
