@@ -64,7 +64,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
 
     TencentSearch tencentSearch = new TencentSearch(this);
 
-    private Boolean isRun = false;
+    private volatile Boolean isRun = false;
     private int count = 0;
 
     private Marker carMarker;
@@ -122,6 +122,10 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
      */
     @Override
     public void setLoadListResult(List<Seat> passengerSeats,String driverType) {
+        this.addressStartLocations.clear();
+        this.addressEndtLocations.clear();
+        tencentMap.clear();
+        carMarker = null;
         if (passengerSeats.size() != 0){
             this.driverType = driverType;
 
@@ -143,8 +147,8 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
             Map<String,String> map = new HashMap<>();
 
             for (Seat seat : passengerSeats){
-                this.addressStartLocations.add(new LatLng(Float.valueOf(seat.getStartLat()), Float.valueOf(seat.getStartLng())));
-                this.addressEndtLocations.add(new LatLng(Float.valueOf(seat.getEndLat()), Float.valueOf(seat.getEndLng())));
+                this.addressStartLocations.add(new LatLng(Double.parseDouble(seat.getStartLat()), Double.parseDouble(seat.getStartLng())));
+                this.addressEndtLocations.add(new LatLng(Double.parseDouble(seat.getEndLat()), Double.parseDouble(seat.getEndLng())));
                 if (isDriverType){
                     latLng = new LatLng(Double.parseDouble(seat.getStartLat()), Double.parseDouble(seat.getStartLng()));
                     title = seat.getStartLocation();
@@ -262,7 +266,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
      */
     public static double getAngle1(double latTo, double lonTo, double latFrom, double lonFrom) {
 
-        double lat1 = latTo, lon1 = lonTo, lat2 = latFrom, lon2 = lonFrom;
+        double lat1 = Math.toRadians(latTo), lon1 = Math.toRadians(lonTo), lat2 = Math.toRadians(latFrom), lon2 = Math.toRadians(lonFrom);
 
         double dLon = lon2 - lon1;
 
@@ -355,6 +359,13 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
         }
 
 
+        if (endAddress.isEmpty()) {
+            if (materialDialog.isShowing()){
+                ProgressUtil.dialogDestory(materialDialog);
+            }
+            return;
+        }
+
         DrivingParam drivingParam = new DrivingParam();
         drivingParam.from(startCar);
         drivingParam.to(endAddress.get(0));
@@ -373,8 +384,11 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
 
             @Override
             public void onSuccess(int statusCode, BaseObject baseObject) {
-                // A null result returns before the progress dialog is dismissed.
+                // A null result dismisses the progress dialog and returns.
                 if (baseObject == null) {
+                    if (materialDialog.isShowing()){
+                        ProgressUtil.dialogDestory(materialDialog);
+                    }
                     return;
                 }
                 // only query the first route
@@ -382,6 +396,12 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
 
                 List<DrivingResultObject.Route> routes = drivingResultObject.result.routes;
                 List<DrivingResultObject.Route> route1 = drivingResultObject.result.routes;
+                if (MethodUtil.isEmpty(route1)) {
+                    if (materialDialog.isShowing()){
+                        ProgressUtil.dialogDestory(materialDialog);
+                    }
+                    return;
+                }
 
                 // Each key is the route-point index where a step begins; steps without an
                 // instruction are left out.
@@ -418,9 +438,9 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
                 // point.
                 currentIndex = 0;
 
-                // The starting rotation points from the car toward the third route point, so the
-                // route needs at least three points here.
-                final Marker guaider = addMarkers(new LatLng(startCar.latitude, startCar.longitude), R.drawable.guaid_icon, (float) getAngle1(startCar.latitude, startCar.longitude, polylines.get(2).getLatitude(), polylines.get(2).getLongitude()));
+                // The starting rotation points from the car toward the third route point, or
+                // toward the last point when the route is shorter.
+                final Marker guaider = addMarkers(new LatLng(startCar.latitude, startCar.longitude), R.drawable.guaid_icon, (float) getAngle1(startCar.latitude, startCar.longitude, polylines.get(Math.min(2, polylines.size() - 1)).getLatitude(), polylines.get(Math.min(2, polylines.size() - 1)).getLongitude()));
 
                 isRun = true;
                 new Thread(new Runnable() {
@@ -464,6 +484,9 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
             @Override
             public void onFailure(int statusCode, String responseString, Throwable throwable) {
                 Log.e(TAG, responseString);
+                if (materialDialog.isShowing()){
+                    ProgressUtil.dialogDestory(materialDialog);
+                }
             }
 
 
