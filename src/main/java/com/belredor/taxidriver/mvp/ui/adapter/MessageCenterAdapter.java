@@ -94,6 +94,7 @@ public class MessageCenterAdapter extends BaseSwipeAdapter {
         v.findViewById(R.id.ll_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int pos = (Integer) view.getTag();
                 builder = new CustomDialog.Builder(context);
                 builder.setTitle(R.string.prompt);
                 builder.setMessage("确定删除该消息？");
@@ -102,7 +103,7 @@ public class MessageCenterAdapter extends BaseSwipeAdapter {
                     public void onClick(DialogInterface dialog, int which) {
                         // The delete request is sent only from the positive button. The negative
                         // button has no listener and just closes the dialog.
-                        DeleteMessageRequest(datas.get(position).getId(), position);
+                        DeleteMessageRequest(datas.get(pos).getId(), pos);
                     }
                 });
                 builder.setNegativeButton(R.string.cancel, null);
@@ -117,7 +118,8 @@ public class MessageCenterAdapter extends BaseSwipeAdapter {
 
     @Override
     public void fillValues(int position, View convertView) {
-        // Views are looked up again on every bind. Nothing is cached in a tag.
+        // Views are looked up again on every bind. Only the row position is kept, in the menu's tag.
+        convertView.findViewById(R.id.ll_menu).setTag(position);
         MyViewHolder holder = new MyViewHolder(convertView);
         holder.tvTitle.setText(datas.get(position).getTitle() + "");
         holder.tvTime.setText(datas.get(position).getCreateTime() + "");
