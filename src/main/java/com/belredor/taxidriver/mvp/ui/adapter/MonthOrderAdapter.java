@@ -79,8 +79,8 @@ public class MonthOrderAdapter extends BaseSwipeAdapter {
     CustomDialog dialog;
     @Override
     public View generateView(final int position, ViewGroup parent) {
-        // The position is captured here and later picks both the order to delete and the entry to
-        // remove.
+        // The row's current position is read from the menu's tag on click and picks both the order
+        // to delete and the entry to remove.
         View v = LayoutInflater.from(context).inflate(R.layout.listview_order_item, parent, false);
         final SwipeLayout swipeLayout = (SwipeLayout) v.findViewById(getSwipeLayoutResourceId(position));
         swipeLayout.addSwipeListener(new SimpleSwipeListener() {
@@ -97,6 +97,7 @@ public class MonthOrderAdapter extends BaseSwipeAdapter {
         v.findViewById(R.id.ll_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int pos = (Integer) view.getTag();
                 builder = new CustomDialog.Builder(context);
                 builder.setTitle(R.string.prompt);
                 builder.setMessage("确定删除该订单？");
@@ -104,7 +105,7 @@ public class MonthOrderAdapter extends BaseSwipeAdapter {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        DeleteOrderRequest( datas.get(position).getScheduleNo(),position);
+                        DeleteOrderRequest( datas.get(pos).getScheduleNo(),pos);
                     }
                 });
                 builder.setNegativeButton(R.string.cancel, null);
@@ -120,6 +121,7 @@ public class MonthOrderAdapter extends BaseSwipeAdapter {
     @Override
     public void fillValues(int position, View convertView) {
         MyViewHolder holder = new MyViewHolder(convertView);
+        convertView.findViewById(R.id.ll_menu).setTag(position);
         holder.tvline.setText(""+datas.get(position).getLineName());
         holder.tvStyle.setText(""+CommonUtil.getOrderType(datas.get(position).getType()));
         holder.tvPay.setText(""+datas.get(position).getAmount());
