@@ -77,8 +77,8 @@ public class MonthOrdersAdapter extends BaseSwipeAdapter {
     CustomDialog dialog;
     @Override
     public View generateView(final int position, ViewGroup parent) {
-        // The captured position decides which order is deleted and which entry is removed
-        // afterwards.
+        // The position bound in fillValues decides which order is deleted and which entry is
+        // removed afterwards.
         View v = LayoutInflater.from(context).inflate(R.layout.listview_order_item, parent, false);
         final SwipeLayout swipeLayout = (SwipeLayout) v.findViewById(getSwipeLayoutResourceId(position));
         swipeLayout.addSwipeListener(new SimpleSwipeListener() {
@@ -95,6 +95,7 @@ public class MonthOrdersAdapter extends BaseSwipeAdapter {
         v.findViewById(R.id.ll_menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final int pos = (Integer) view.getTag();
                 builder = new CustomDialog.Builder(context);
                 builder.setTitle(R.string.prompt);
                 builder.setMessage("确定删除该订单？");
@@ -102,7 +103,7 @@ public class MonthOrdersAdapter extends BaseSwipeAdapter {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        DeleteOrderRequest( datas.get(position).getScheduleNo(),position);
+                        DeleteOrderRequest( datas.get(pos).getScheduleNo(),pos);
                     }
                 });
                 builder.setNegativeButton(R.string.cancel, null);
@@ -118,6 +119,7 @@ public class MonthOrdersAdapter extends BaseSwipeAdapter {
     @Override
     public void fillValues(int position, View convertView) {
         MyViewHolder holder = new MyViewHolder(convertView);
+        convertView.findViewById(R.id.ll_menu).setTag(position);
         holder.tvline.setText(""+datas.get(position).getLineName());
         holder.tvStyle.setText(""+ CommonUtil.getOrderType(datas.get(position).getType()));
         holder.tvPay.setText(""+datas.get(position).getAmount());
