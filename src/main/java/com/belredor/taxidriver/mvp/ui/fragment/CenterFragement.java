@@ -133,6 +133,7 @@ public class CenterFragement extends DialogFragment {
         // The adapter takes mCompanies as it is now. setCentList must be called before the view is
         // created.
         adapter = new CenterExpandableListAdapter(mCompanies);
+        theGroupPosition = 0;
         View view = inflater.inflate(R.layout.list_companies, container, false);
 
         Button cancel = (Button) view.findViewById(R.id.cancel);
@@ -148,8 +149,8 @@ public class CenterFragement extends DialogFragment {
             @Override
             public void onClick(View v) {
 
-                // theGroupPosition is the last clicked group. It is 0 if no group was clicked, and
-                // it may be left over from an earlier showing of this shared instance.
+                // theGroupPosition is the last clicked group. It is 0 if no group was clicked in
+                // this showing.
                 activity.setSelectCompany(mCompanies.get(theGroupPosition));
                 activity.setCompanyText(mCompanies.get(theGroupPosition).getScName());
                 dismiss();
@@ -181,7 +182,7 @@ public class CenterFragement extends DialogFragment {
                 // triggers the accordion listener above.
                 theGroupPosition = groupPosition;
                 Company company = mCompanies.get(groupPosition);
-                String companyId = company.getScId();
+                String companyId = company.getScId().trim();
                 getLinesById(companyId);
                 return false;
             }
@@ -203,5 +204,6 @@ public class CenterFragement extends DialogFragment {
         super.onDestroy();
         // Pairs with the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+        activity = null;
     }
 }
