@@ -98,6 +98,7 @@ public class XListView extends ListView {
         mFooter.setVisibility(enable ? VISIBLE : GONE);
         if (!enable) {
             mLoading = false;
+            mFooter.setText("查看更多");
         }
     }
 
