@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.belredor.taxidriver.app.utils.Mlog;
 
@@ -132,6 +133,14 @@ public class UpdateManager implements ICheckAgent {
         if (!mInfo.isForce) {
             builder.setNegativeButton("以后再说", null);
         }
-        builder.show();
+        AlertDialog dialog = builder.show();
+        if (mInfo.isForce) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mInfo.url)));
+                }
+            });
+        }
     }
 }
