@@ -52,6 +52,13 @@ public class CommonDialog extends QuickDialogFragment {
     }
 
     /**
+     * Used by the framework to re-create the dialog after the host is re-created. Listeners cannot
+     * be restored, so such an instance dismisses itself in initView.
+     */
+    public CommonDialog() {
+    }
+
+    /**
      * Both listeners are called without a null check, so both must be non-null.
      */
     private CommonDialog(String title, String content, String  ok, String  cancel, View.OnClickListener okListener, View.OnClickListener cancelListener){
@@ -83,6 +90,11 @@ public class CommonDialog extends QuickDialogFragment {
         contentView = view.findViewById(R.id.tvContent);
         btnCancel = view.findViewById(R.id.btnCancel);
         btnConfirm = view.findViewById(R.id.btnConfirm);
+
+        if (okListener == null || cancelListener == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
