@@ -21,11 +21,10 @@ public class BaseDao<T> implements IBaseDao<T> {
 
     public BaseDao() {
         try {
-            // If getDao throws, baseDao stays null and every later method fails with a
-            // NullPointerException, which none of them catch.
+            // If getDao throws, construction fails with an IllegalStateException.
             baseDao = (Dao<T, Integer>) DatabaseHelper.getHelper().getDao(classz);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
     }
