@@ -288,26 +288,32 @@ public class UrlTask {
 
                     try {
                         // Anything thrown in this block skips the remaining steps, including the
-                        // EventBus post, with nothing logged.
+                        // EventBus post; the exception is logged.
                         Config.sp.setAuthTicket(ticketModel.getData().getAuthTicket());
 
-                        // A null here, when nothing is stored under "oAuth_getApp", ends the block
-                        // at the next line.
-                        LoginResult loginResult= (LoginResult) DataHelper.getDeviceData(Config.context, "oAuth_getApp");
-                        loginResult.setAuthTicket(ticketModel.getData().getAuthTicket());
-                        loginResult.setAuthUserId(ticketModel.getData().getAuthUserId());
+                        // When nothing, or another type, is stored under "oAuth_getApp", the
+                        // login result is left untouched and the remaining steps still run.
+                        Object stored = DataHelper.getDeviceData(Config.context, "oAuth_getApp");
+                        LoginResult loginResult = stored instanceof LoginResult ? (LoginResult) stored : null;
+                        if (loginResult != null) {
+                            loginResult.setAuthTicket(ticketModel.getData().getAuthTicket());
+                            loginResult.setAuthUserId(ticketModel.getData().getAuthUserId());
+                        }
                         Config.sp.setAuthUserId(ticketModel.getData().getAuthUserId());
 
                         Config.showLog("URLTASK","获得userid："+ticketModel.getData().getAuthUserId());
 
                         DataHelper.saveDeviceData(Config.context, "oAuth_getApp", ticketModel.getData());
 
-                        SudiApplication.setResult(loginResult);
+                        if (loginResult != null) {
+                            SudiApplication.setResult(loginResult);
+                        }
 
                         //EventBus传送消息
                         EventBus.getDefault().post(reTAG);
 
                     } catch (Exception e) {
+                        Mlog.e("刷新验证票出问题了：" + e);
                     }
                 } else if ("-1014".equals(ticketModel.getCode())) {
                 }
