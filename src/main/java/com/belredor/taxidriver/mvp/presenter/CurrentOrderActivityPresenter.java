@@ -326,6 +326,7 @@ public class CurrentOrderActivityPresenter extends BasePresenter<CurrentOrderAct
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> {
                     seats.clear();
+                    adapter.notifyDataSetChanged();
                     mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())

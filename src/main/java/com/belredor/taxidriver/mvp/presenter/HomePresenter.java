@@ -308,6 +308,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
         } else {
             pageNo = 1;
             messages.clear();
+            adapter.notifyDataSetChanged();
         }
         mModel.load(pageNo, pageSize)
                 .subscribeOn(Schedulers.io())

@@ -98,8 +98,8 @@ public class QRCodeOrderActivityPresenter
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(final BaseQuickAdapter adapter, View view, final int position) {
-                    // Stores the tapped index so that showDialog and the cancel button use the
-                    // same seat.
+                    // Stores the tapped index so that sendOrderPay and showDialog use the same
+                    // seat.
                     QRCodeOrderActivityPresenter.this.position = position;
                     payChannel = QRCODE_WEIXIN;
                     sendOrderPay(position);
@@ -113,6 +113,7 @@ public class QRCodeOrderActivityPresenter
                 .doOnSubscribe(disposable -> {
                     // Clearing on subscribe keeps the later addAll from stacking old and new rows.
                     seats.clear();
+                    adapter.notifyDataSetChanged();
                     mRootView.showLoading();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,11 +183,6 @@ public class QRCodeOrderActivityPresenter
                 .setNegativeButton(R.id.cancel_btn, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-
-                        // Rebuilds the QR for the same position and shows a new dialog, then
-                        // dismisses the current one.
-                        QRCodeOrderActivityPresenter.this.payChannel = QRCODE_WEIXIN;
-                        sendOrderPay(position);
                         dialog.dismiss();
                     }
                 })

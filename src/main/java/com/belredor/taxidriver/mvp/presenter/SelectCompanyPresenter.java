@@ -84,6 +84,7 @@ public class SelectCompanyPresenter extends BasePresenter<SelectCompanyContract.
         mRootView.setAdapter(adapter);
         // Old entries are dropped before each request so that a reload does not append duplicates.
         companies.clear();
+        adapter.notifyDataSetChanged();
 
         // Loads on the io scheduler and delivers on the main thread. A failed load is retried up
         // to 3 times, 2 seconds apart, and the subscription ends with the view's lifecycle.
