@@ -303,9 +303,8 @@ public class UrlTask {
 
                         Config.showLog("URLTASK","获得userid："+ticketModel.getData().getAuthUserId());
 
-                        DataHelper.saveDeviceData(Config.context, "oAuth_getApp", ticketModel.getData());
-
                         if (loginResult != null) {
+                            DataHelper.saveDeviceData(Config.context, "oAuth_getApp", loginResult);
                             SudiApplication.setResult(loginResult);
                         }
 
