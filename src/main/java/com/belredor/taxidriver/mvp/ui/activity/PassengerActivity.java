@@ -782,14 +782,13 @@ public class PassengerActivity extends BaseActivity<PassengerPresenter> implemen
         }
         TencentSearch search = new TencentSearch(PassengerActivity.this);
         try {
-            // Float.valueOf throws on a null or non-numeric coordinate. The catch below then skips
-            // the markers and the route, and statLatLan and endLatLan stay null, so the navigation
-            // buttons do nothing. A float keeps about seven significant digits, so 121.473701 is
-            // stored as roughly 121.4737.
-            float fsLat = Float.valueOf(passenger.getStartLat());
-            float fsLng = Float.valueOf(passenger.getStartLng());
-            float feLat = Float.valueOf(passenger.getEndLat());
-            float feLng = Float.valueOf(passenger.getEndLng());
+            // Double.parseDouble throws on a null or non-numeric coordinate. The catch below then
+            // skips the markers and the route, and statLatLan and endLatLan stay null, so the
+            // navigation buttons do nothing.
+            double fsLat = Double.parseDouble(passenger.getStartLat());
+            double fsLng = Double.parseDouble(passenger.getStartLng());
+            double feLat = Double.parseDouble(passenger.getEndLat());
+            double feLng = Double.parseDouble(passenger.getEndLng());
             DrivingParam param = new DrivingParam();
             param.from(new LatLng(fsLat, fsLng)); //起点
             param.to(new LatLng(feLat, feLng));  ///终点

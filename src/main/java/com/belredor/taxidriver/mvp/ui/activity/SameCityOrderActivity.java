@@ -206,10 +206,10 @@ public class SameCityOrderActivity extends BaseActivity<SameCityOrderPresenter> 
             status = order.getOrderStatus();
             tvName.setText(order.getRiderName());
             tvAddr.setText("请去" + order.getStartLocation() + "接乘客");
-            float lat = Float.valueOf(order.getStartLat());
-            float lng = Float.valueOf(order.getStartLng());
-            float sendLat = Float.valueOf(order.getEndLat());
-            float sendLng = Float.valueOf(order.getEndLng());
+            double lat = Double.parseDouble(order.getStartLat());
+            double lng = Double.parseDouble(order.getStartLng());
+            double sendLat = Double.parseDouble(order.getEndLat());
+            double sendLng = Double.parseDouble(order.getEndLng());
             statLatLan = new LatLng(lat, lng);
             endLatLan = new LatLng(sendLat, sendLng);
             startName = order.getStartLocation();

@@ -204,7 +204,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
             carMarker = addMarkers(
                     new LatLng(cachedTencentLocation.getLatitude(), cachedTencentLocation.getLongitude()),
                     R.drawable.car_red, (float) cachedTencentLocation.getDirection());
-            getDirections(new LatLng((float) cachedTencentLocation.getLatitude(), (float) cachedTencentLocation.getLongitude()));
+            getDirections(new LatLng(cachedTencentLocation.getLatitude(), cachedTencentLocation.getLongitude()));
 
         }
     }
@@ -557,7 +557,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
             carMarker = addMarkers(
                     new LatLng(latitude, longitude),
                     R.drawable.car_red, (float) direction);
-            getDirections(new LatLng((float) latitude, (float) longitude));
+            getDirections(new LatLng(latitude, longitude));
 
         }else{
             carMarker.setPosition(new LatLng(latitude, longitude));
