@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: register, reset password, WeChat sign-in and binding, agreement pages — each from the app's start. */
+/** Register, reset password, WeChat sign-in and binding, agreement pages — each from the app's start. */
 public class AccountJobsTest extends AppTest {
 
     static final String DRIVER = "13800000001";

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Driver certification (issue 6): drivers 1601 (new), 1602 (in review), 1603 (rejected) of stubs/backend/data.json. */
+/** Driver certification: drivers 1601 (new), 1602 (in review), 1603 (rejected) of stubs/backend/data.json. */
 public class CertificationTest extends AppTest {
 
     @Test

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: the driver's Home screen. */
+/** The driver's Home screen. */
 public class HomeTest extends AppTest {
 
     static final String PHONE = "13800000001";

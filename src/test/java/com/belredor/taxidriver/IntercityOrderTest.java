@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: a driver on shift works the intercity orders the data file dispatches to him (O1901..O1903 on L01), from Home. */
+/** A driver on shift works the intercity orders the data file dispatches to him (O1901..O1903 on L01), from Home. */
 public class IntercityOrderTest extends AppTest {
 
     static final String DRIVER = "13800000901";

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4: password login checks, the returning driver, the update check and the background ticket refresh. */
+/** Password login checks, the returning driver, the update check and the background ticket refresh. */
 public class LoginJobsTest extends AppTest {
 
     static final String PHONE = "13800000001", ID = "1001";

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: messages on Home and in the message center, settings, personal info, about and invitation pages. */
+/** Messages on Home and in the message center, settings, personal info, about and invitation pages. */
 public class MessagesSettingsTest extends AppTest {
 
     private static final String PHONE = "13800000001", PASSWORD = "123456";

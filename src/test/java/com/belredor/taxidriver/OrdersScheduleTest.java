@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: orders list (tabs, paging, cache), opening an order, the driver schedule. */
+/** Orders list (tabs, paging, cache), opening an order, the driver schedule. */
 public class OrdersScheduleTest extends AppTest {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 10: finish a trip, pay the commission (from the wallet, WeChat pay or Alipay), then end the shift or take a next line. */
+/** Finish a trip, pay the commission (from the wallet, WeChat pay or Alipay), then end the shift or take a next line. */
 public class PayTest extends AppTest {
 
     static final String COVERED = "13800000901";     // wallet 200: covers the commission

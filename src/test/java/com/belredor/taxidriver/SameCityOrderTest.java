@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: a same-city order dispatched to the driver (data file), worked in SameCityOrderActivity from Home. */
+/** A same-city order dispatched to the driver (data file), worked in SameCityOrderActivity from Home. */
 public class SameCityOrderTest extends AppTest {
 
     static final String TAXI = "13800001101";   // on shift on an intercity line taking all orders (type "2"); O2101, a taxi trip

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 13: wallet, withdrawal, its history, bank card, wallet flow, points. */
+/** Wallet, withdrawal, its history, bank card, wallet flow, points. */
 public class WalletTest extends AppTest {
 
     @Test
