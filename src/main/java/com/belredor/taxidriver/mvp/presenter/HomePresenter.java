@@ -129,8 +129,9 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                     public void onNext(BaseJson json) {
                         if (json.getCode().equals("0")) {
                             updateState();
-                           // updateState() has only been started here. The type read below is the
-                           // value cached before that refresh returns.
+                           // updateState() has only been started here, so the type read below is the
+                           // one cached before the switch; each branch announces the mode that switching
+                           // from it turns on.
                            if( Config.sp.getType().equals("2")){
                                Config.sound("现在您只接收城际订单");
                            }else if( Config.sp.getType().equals("0")){
