@@ -360,9 +360,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
 
 
         if (endAddress.isEmpty()) {
-            if (materialDialog.isShowing()){
-                ProgressUtil.dialogDestory(materialDialog);
-            }
+            ProgressUtil.dialogDestory(materialDialog);
             return;
         }
 
@@ -386,9 +384,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
             public void onSuccess(int statusCode, BaseObject baseObject) {
                 // A null result dismisses the progress dialog and returns.
                 if (baseObject == null) {
-                    if (materialDialog.isShowing()){
-                        ProgressUtil.dialogDestory(materialDialog);
-                    }
+                    ProgressUtil.dialogDestory(materialDialog);
                     return;
                 }
                 // only query the first route
@@ -397,9 +393,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
                 List<DrivingResultObject.Route> routes = drivingResultObject.result.routes;
                 List<DrivingResultObject.Route> route1 = drivingResultObject.result.routes;
                 if (MethodUtil.isEmpty(route1)) {
-                    if (materialDialog.isShowing()){
-                        ProgressUtil.dialogDestory(materialDialog);
-                    }
+                    ProgressUtil.dialogDestory(materialDialog);
                     return;
                 }
 
@@ -484,9 +478,7 @@ public class GuaidAddressActivity extends BaseActivity<GuaidAddressPresenter> im
             @Override
             public void onFailure(int statusCode, String responseString, Throwable throwable) {
                 Log.e(TAG, responseString);
-                if (materialDialog.isShowing()){
-                    ProgressUtil.dialogDestory(materialDialog);
-                }
+                ProgressUtil.dialogDestory(materialDialog);
             }
 
 
