@@ -295,15 +295,13 @@ public class UrlTask {
                         // login result is left untouched and the remaining steps still run.
                         Object stored = DataHelper.getDeviceData(Config.context, "oAuth_getApp");
                         LoginResult loginResult = stored instanceof LoginResult ? (LoginResult) stored : null;
-                        if (loginResult != null) {
-                            loginResult.setAuthTicket(ticketModel.getData().getAuthTicket());
-                            loginResult.setAuthUserId(ticketModel.getData().getAuthUserId());
-                        }
                         Config.sp.setAuthUserId(ticketModel.getData().getAuthUserId());
 
                         Config.showLog("URLTASK","获得userid："+ticketModel.getData().getAuthUserId());
 
                         if (loginResult != null) {
+                            loginResult.setAuthTicket(ticketModel.getData().getAuthTicket());
+                            loginResult.setAuthUserId(ticketModel.getData().getAuthUserId());
                             DataHelper.saveDeviceData(Config.context, "oAuth_getApp", loginResult);
                             SudiApplication.setResult(loginResult);
                         }
