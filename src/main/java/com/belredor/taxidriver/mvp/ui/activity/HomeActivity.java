@@ -1047,8 +1047,8 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
                 // With no order list, orderType stays "" and a toast says no order is assigned.
                 // orderType "1" opens the detail, "0" or "2" open the current order screen, and
                 // anything else shows the server message.
-                orderType = currentOrder.getOrderList() == null || currentOrder.getOrderList().isEmpty() ? "" : currentOrder.getOrderList().get(0).getOrderType();
-                if (currentOrder.getOrderList() == null || currentOrder.getOrderList().isEmpty()) {
+                orderType = MethodUtil.isEmpty(currentOrder.getOrderList()) ? "" : currentOrder.getOrderList().get(0).getOrderType();
+                if (MethodUtil.isEmpty(currentOrder.getOrderList())) {
                     Config.Toast("暂时未分配给您订单");
                 } else if ("1".equals(orderType)) {
                     OrderDetailRequest(model.getData().getOrderList().get(0).getOrderId(),
@@ -1381,7 +1381,7 @@ public class HomeActivity extends com.jess.arms.base.BaseActivity<HomePresenter>
 
                                 //没有未读消息时显示第一条
                                 if (orderlist.size() == 0 && model != null && model.getData() != null
-                                        && model.getData().getMessageList() != null && !model.getData().getMessageList().isEmpty())
+                                        && !MethodUtil.isEmpty(model.getData().getMessageList()))
                                     orderlist.add(model.getData().getMessageList().get(0));
                                 mainAdapter.setDatas(orderlist);
                                 i++;
