@@ -84,9 +84,9 @@ public class UrlTest extends AppCompatActivity {
                         if ("0".equals(model.getCode())) {
                             Config.sp.setAppId(model.getData().getAppId());
                             Config.sp.setappSecret(model.getData().getAppSecret());
+                            String timestamp = MethodUtil.getCTime();
+                            TokenRequest(model.getData().getAppId(), timestamp);
                         }
-                        String timestamp = MethodUtil.getCTime();
-                        TokenRequest(model.getData().getAppId(), timestamp);
 
                     }
 
@@ -235,9 +235,9 @@ public class UrlTest extends AppCompatActivity {
                             Config.sp.setAccessToken(model.getData().getAccessToken());
                             Config.sp.setsessionSecret(model.getData().getSessionSecret());
                             Config.sp.setsessionKey(model.getData().getSessionKey());
-                        }
 
-                        LoginPassWordRequest("1","1");
+                            LoginPassWordRequest("1","1");
+                        }
                     }
 
                     @Override
@@ -254,7 +254,7 @@ public class UrlTest extends AppCompatActivity {
      */
     public void LoginOutRequest(final Context context){
         HashMap<String,String> map = new HashMap<>();
-        map.put("service","oAuth_getAccessToken");
+        map.put("service","login_out");
         map.put("accessToken",Config.sp.getAccessToken());
         map.put("authUserId",Config.sp.getUserId());
         UrlTask urlTask = new UrlTask();
