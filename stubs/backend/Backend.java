@@ -459,13 +459,6 @@ public class Backend {
     }
 
     static JsonObject getToken(Map<String, String> p, JsonObject session) throws Exception {
-        if (!p.containsKey("appId") && session != null) {          // Config.LoginOutRequest: the token with the user id ends the login
-            JsonObject d = drivers.get(String.valueOf(p.get("authUserId")));
-            if (d == null || !d.has("ticket")) return ans("-1004", "登录异常，请重新登录", null);
-            if (!"0".equals(str(d, "scheduleStatus"))) return fail("请先收车下班");
-            d.remove("ticket");
-            return ok("退出成功", null);
-        }
         JsonObject app = apps.get(String.valueOf(p.get("appId")));
         if (app == null) return fail("appId无效");
         String ts = String.valueOf(p.get("timestamp"));

@@ -293,8 +293,8 @@ public class Config {
         }
 
         //获取信息
-        public static String getWXUserInfo(WXUserInfo info) throws Exception {
-            return getObject("WXUserInfo","");
+        public static WXUserInfo getWXUserInfo(WXUserInfo info) throws Exception {
+            return getObject("WXUserInfo",info);
         }
 
         /*
@@ -1036,7 +1036,7 @@ public class Config {
     public static void LoginOutRequest(final Context context) {
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("service", "oAuth_getAccessToken");
+        params.put("service", "login_out");
         params.put("accessToken", sp.getAccessToken());
         params.put("authUserId", sp.getUserId());
 
