@@ -32,6 +32,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Wallet, withdrawal, its history, bank card, wallet flow, points. */
@@ -190,6 +191,15 @@ public class WalletTest extends AppTest {
         cashes().clear();
         driver().addProperty("balance", 9.5);
         assertEquals("您的余额不足，无法提现！", refusal(wallet(home)));
+
+        // the cash rules could not be read (the request failed): the cash screen stays shut
+        ((JsonObject) backendField("cfg")).remove("cash");
+        home.findViewById(R.id.tv_wallet).performClick();
+        WalletActivity w = follow(home, WalletActivity.class);
+        waitFor("account", () -> field(w, "model") != null);
+        w.findViewById(R.id.tv_cash).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(org.robolectric.Shadows.shadowOf(w).getNextStartedActivity());
     }
 
     @Test

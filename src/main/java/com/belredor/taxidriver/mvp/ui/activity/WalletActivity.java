@@ -239,7 +239,7 @@ public class WalletActivity extends com.jess.arms.base.BaseActivity<WalletPresen
                     return;
                 }
 
-                if (model != null) {
+                if (model != null && code != null) {
                     Intent intent = new Intent(this, CashActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("bank", model);
@@ -279,9 +279,9 @@ public class WalletActivity extends com.jess.arms.base.BaseActivity<WalletPresen
 
                 if ("0".equals(code)) {
                     model = Config.gson.fromJson(str, PayAccountRequestModel.class);
-                    isBind = model.getData().getIsBind();
 
                     if (model.getData() != null) {
+                        isBind = model.getData().getIsBind();
                         try {
                             tvMoney.setText("￥ " + model.getData().getAccountBalance());
                         } catch (Exception e) {
