@@ -281,8 +281,8 @@ public class MonthOrdersActivity extends com.jess.arms.base.BaseActivity<MonthOr
             public void run() {
                 i++;
                 o++;
-                // Requests page o. setOrderList replaces the list, so the screen shows only the
-                // most recent page returned.
+                // Requests page o. The presenter appends it to the tab's cache and hands that to
+                // setOrderList, so the screen shows every page loaded so far.
                 mPresenter.CMonthOrderRequest(month, "" + o, "4", cityType);
 
                 onLoad();
