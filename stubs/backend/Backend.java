@@ -358,7 +358,7 @@ public class Backend {
         switch (service) {
             // ---- account
             case "oAuth_getApp": return getApp(p);
-            case "oAuth_getAccessToken": return getToken(p, session);
+            case "oAuth_getAccessToken": return getToken(p);
             case "oAuth_getAppVersion": return ok("获取成功", cfg.get("appVersion"));
             case "sendSMSCode": return sendSms(p, session);
             case "register": return register(p, session);
@@ -458,7 +458,7 @@ public class Backend {
         return ok("获取成功", pick(a, "appId", "appSecret"));
     }
 
-    static JsonObject getToken(Map<String, String> p, JsonObject session) throws Exception {
+    static JsonObject getToken(Map<String, String> p) throws Exception {
         JsonObject app = apps.get(String.valueOf(p.get("appId")));
         if (app == null) return fail("appId无效");
         String ts = String.valueOf(p.get("timestamp"));
